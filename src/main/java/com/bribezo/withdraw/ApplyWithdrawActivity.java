@@ -123,6 +123,13 @@ public class ApplyWithdrawActivity extends BaseActivity {
 
     }
 
+    /**
+     * Opens the failure screen. This screen stays open, so its retry button returns to the form.
+     */
+    private void onRequestFailed() {
+        startActivity(new Intent(ApplyWithdrawActivity.this, WithdrawFailActivity.class));
+    }
+
     @OnClick(R.id.tip_tel)
     public void callService() {
         alertDialog(this, "提示", "确定联系客服吗？", "确定", "取消", new DialogInterface.OnClickListener() {

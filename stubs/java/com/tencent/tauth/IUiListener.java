@@ -1,0 +1,10 @@
+// Stand-in for the QQ SDK's IUiListener (served by no registry).
+package com.tencent.tauth;
+
+public interface IUiListener {
+    void onComplete(Object response);
+
+    void onError(UiError e);
+
+    void onCancel();
+}
