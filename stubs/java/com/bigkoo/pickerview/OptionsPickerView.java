@@ -13,8 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.model.IPickerViewData;
-
 import java.util.Collections;
 import java.util.List;
 
@@ -111,13 +109,13 @@ public class OptionsPickerView {
         return view;
     }
 
-    /** Shows the items (by getPickerViewText() when they have one) and selects the first. */
+    /** Shows the items by their toString() and selects the first. */
     private static void fill(NumberPicker column, List<?> items) {
         String[] names = new String[Math.max(1, items.size())];
         names[0] = "";
         for (int i = 0; i < items.size(); i++) {
             Object item = items.get(i);
-            names[i] = item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
+            names[i] = String.valueOf(item);
         }
         column.setDisplayedValues(null);
         column.setMinValue(0);
