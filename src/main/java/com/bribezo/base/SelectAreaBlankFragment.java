@@ -3,13 +3,11 @@ package com.bribezo.base;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.bribezo.common.bean.Api06AllArea;
 import com.bribezo.common.bean.AreaBean;
 import com.bribezo.common.http.ApiException;
 import com.bribezo.common.http.RetrofitProvider;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +20,7 @@ import rx.functions.Func1;
 /**
  * 无界面的Fragment: 加载全部区域(all_area), 整理成省、市、区三级列表后交给所在Activity.
  * <p/>
- * 应答data中"0"是省列表, "&lt;id&gt;"是该区域的下级列表, 每项为[id, 名称].
+ * 应答按Api06AllArea解析: area0是省列表, area&lt;id&gt;是该区域的下级列表, 每项为[id, 名称].
  */
 public class SelectAreaBlankFragment extends BaseFragment {
 
@@ -42,14 +40,11 @@ public class SelectAreaBlankFragment extends BaseFragment {
                 .flatMap(new Func1<String, Observable<Areas>>() {
                     @Override
                     public Observable<Areas> call(String body) {
-                        JsonObject reply = new JsonParser().parse(body).getAsJsonObject();
-                        int code = reply.get("code").getAsInt();
-                        if (code != 200) {
-                            JsonElement msg = reply.get("msg");
-                            return Observable.error(new ApiException(code,
-                                    msg == null || msg.isJsonNull() ? null : msg.getAsString()));
+                        Api06AllArea reply = new Gson().fromJson(body, Api06AllArea.class);
+                        if (reply.getCode() != 200) {
+                            return Observable.error(new ApiException(reply.getCode(), reply.getMsg()));
                         }
-                        return Observable.just(parse(reply.getAsJsonObject("data")));
+                        return Observable.just(parse(reply.getData()));
                     }
                 })
                 .compose(RetrofitProvider.<Areas>applyScheduler())
@@ -78,7 +73,7 @@ public class SelectAreaBlankFragment extends BaseFragment {
         mListener = null;
     }
 
-    private static Areas parse(JsonObject data) {
+    private static Areas parse(Api06AllArea.DataBean data) {
         Areas areas = new Areas();
         for (AreaBean province : children(data, "0", null)) {
             areas.provinces.add(province);
@@ -96,19 +91,30 @@ public class SelectAreaBlankFragment extends BaseFragment {
     /**
      * 下级区域; 没有下级时用一个名称为空的上级代替, 使三级列表一一对应
      */
-    private static List<AreaBean> children(JsonObject data, String id, AreaBean parent) {
+    private static List<AreaBean> children(Api06AllArea.DataBean data, String id, AreaBean parent) {
         List<AreaBean> list = new ArrayList<>();
-        JsonElement element = data.get(id);
-        if (element != null && element.isJsonArray()) {
-            for (JsonElement item : element.getAsJsonArray()) {
-                JsonArray pair = item.getAsJsonArray();
-                list.add(new AreaBean(pair.get(0).getAsString(), pair.get(1).getAsString()));
+        List<List<String>> pairs = area(data, id);
+        if (pairs != null) {
+            for (List<String> pair : pairs) {
+                list.add(new AreaBean(pair.get(0), pair.get(1)));
             }
         }
         if (list.isEmpty() && parent != null) {
             list.add(new AreaBean(parent.getId(), ""));
         }
         return list;
+    }
+
+    /**
+     * getArea&lt;id&gt;(); Api06AllArea没有该id时为null
+     */
+    @SuppressWarnings("unchecked")
+    private static List<List<String>> area(Api06AllArea.DataBean data, String id) {
+        try {
+            return (List<List<String>>) Api06AllArea.DataBean.class.getMethod("getArea" + id).invoke(data);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     private static class Areas {
