@@ -18,7 +18,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -34,13 +38,22 @@ public class StubServer {
     static final int REFUSED = 400;
     static final int NOT_LOGGED_IN = 401;
 
-    private final JsonObject seed;
+    /** The paths of one area of the app, each in a file of its own; answer gives null for a path that isn't its own. */
+    interface Area {
+        JsonObject answer(String path, Map<String, String> params, JsonObject member);
+    }
+
+    final JsonObject seed;
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final List<Area> areas = new ArrayList<>();
+    /** Uploaded pictures by the path handed back. */
+    final Map<String, byte[]> uploads = new HashMap<>();
     private HttpServer server;
 
     public StubServer(String seedFile) throws IOException {
         seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(seedFile)),
                 StandardCharsets.UTF_8)).getAsJsonObject();
+        areas.addAll(Arrays.<Area>asList());
     }
 
     public static void main(String[] args) throws IOException {
@@ -106,10 +119,22 @@ public class StubServer {
                 return ok(seed.get("banners"));
             case "points_recommendation/points_recommendation":
                 return ok(recommendedGoods());
+            case "member/getMemberInfo":
+                return ok(memberInfo(member));
+            case "upload/upload":
+                return ok(upload(params.get("type"), params.get("base64_image_content")));
+            case "area/all_area":
+                return ok(seed.get("areas"));
             case "shop/info":
                 JsonObject shop = memberById(params.get("member_id"));
                 return shop == null ? fail(REFUSED, "门店不存在") : ok(shopInfo(shop));
             default:
+                for (Area area : areas) {
+                    JsonObject reply = area.answer(path, params, member);
+                    if (reply != null) {
+                        return reply;
+                    }
+                }
                 return fail(REFUSED, "不支持的接口: " + path);
         }
     }
@@ -173,13 +198,45 @@ public class StubServer {
         return goods;
     }
 
+    JsonObject memberInfo(JsonObject member) {
+        JsonObject data = copyExcept(member, "member_passwd");
+        data.add("member_mobile_true", member.get("member_mobile"));
+        return data;
+    }
+
+    private JsonObject upload(String type, String base64) {
+        byte[] image = Base64.getMimeDecoder().decode(base64);
+        if (image.length == 0) {
+            throw new IllegalArgumentException("empty image");
+        }
+        String path = type + "/" + (uploads.size() + 1) + ".jpg";
+        uploads.put(path, image);
+        JsonObject data = new JsonObject();
+        data.addProperty("path", path);
+        return data;
+    }
+
+    /** Adds delta (less than 0 takes) to the member's points and writes a point log of type 1 (got) or 2 (used). */
+    void changePoints(JsonObject member, int delta, String desc) {
+        member.addProperty("member_points", String.valueOf(member.get("member_points").getAsInt() + delta));
+        if (!member.has("point_logs")) {
+            member.add("point_logs", new JsonArray());
+        }
+        JsonObject log = new JsonObject();
+        log.addProperty("pl_points", (delta > 0 ? "+" : "") + delta);
+        log.addProperty("pl_addtime", String.valueOf(System.currentTimeMillis() / 1000));
+        log.addProperty("pl_desc", desc);
+        log.addProperty("points_type", delta > 0 ? "1" : "2");
+        member.getAsJsonArray("point_logs").add(log);
+    }
+
     private JsonObject shopInfo(JsonObject member) {
         JsonObject data = member.getAsJsonObject("shop").deepCopy();
         data.add("member_id", member.get("member_id"));
         return data;
     }
 
-    private JsonObject memberById(String memberId) {
+    JsonObject memberById(String memberId) {
         for (JsonElement e : seed.getAsJsonArray("members")) {
             if (e.getAsJsonObject().get("member_id").getAsString().equals(memberId)) {
                 return e.getAsJsonObject();
@@ -188,7 +245,7 @@ public class StubServer {
         return null;
     }
 
-    private static JsonObject copyExcept(JsonObject source, String left) {
+    static JsonObject copyExcept(JsonObject source, String left) {
         JsonObject copy = new JsonObject();
         for (Map.Entry<String, JsonElement> entry : source.entrySet()) {
             if (!entry.getKey().equals(left) && entry.getValue().isJsonPrimitive()) {
