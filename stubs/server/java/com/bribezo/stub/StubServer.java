@@ -24,6 +24,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 
 /**
@@ -48,6 +49,9 @@ public class StubServer {
     private final List<Area> areas = new ArrayList<>();
     /** Uploaded pictures by the path handed back. */
     final Map<String, byte[]> uploads = new HashMap<>();
+    /** SMS codes sent, by phone; no SMS can be sent here, so each is printed. */
+    final Map<String, String> smsCodes = new HashMap<>();
+    private final Random random = new Random();
     private HttpServer server;
 
     public StubServer(String seedFile) throws IOException {
@@ -214,6 +218,17 @@ public class StubServer {
         JsonObject data = new JsonObject();
         data.addProperty("path", path);
         return data;
+    }
+
+    String sendCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        System.out.println("SMS code for " + phone + ": " + code);
+        return code;
+    }
+
+    boolean codePasses(String phone, String code) {
+        return code != null && code.equals(smsCodes.get(phone));
     }
 
     /** Adds delta (less than 0 takes) to the member's points and writes a point log of type 1 (got) or 2 (used). */
