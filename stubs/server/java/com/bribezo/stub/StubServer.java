@@ -50,7 +50,7 @@ public class StubServer {
     /** Uploaded pictures by the path handed back. */
     final Map<String, byte[]> uploads = new HashMap<>();
     /** SMS codes sent, by phone; no SMS can be sent here, so each is printed. */
-    final Map<String, String> smsCodes = new HashMap<>();
+    public final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
     private HttpServer server;
 
@@ -251,7 +251,7 @@ public class StubServer {
         return data;
     }
 
-    JsonObject memberById(String memberId) {
+    public JsonObject memberById(String memberId) {
         for (JsonElement e : seed.getAsJsonArray("members")) {
             if (e.getAsJsonObject().get("member_id").getAsString().equals(memberId)) {
                 return e.getAsJsonObject();
