@@ -56,6 +56,7 @@ public class Api26_01FeedbackList {
             private String feedback_state;
             private String read_status;
             private String create_time;
+            private String reply_content;
 
             public String getFeedback_id() {
                 return feedback_id;
@@ -81,6 +82,10 @@ public class Api26_01FeedbackList {
                 return create_time;
             }
 
+            public String getReply_content() {
+                return reply_content;
+            }
+
             public void setFeedback_id(String feedback_id) {
                 this.feedback_id = feedback_id;
             }
@@ -103,6 +108,10 @@ public class Api26_01FeedbackList {
 
             public void setCreate_time(String create_time) {
                 this.create_time = create_time;
+            }
+
+            public void setReply_content(String reply_content) {
+                this.reply_content = reply_content;
             }
         }
     }

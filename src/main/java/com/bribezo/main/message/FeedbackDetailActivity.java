@@ -62,7 +62,7 @@ public class FeedbackDetailActivity extends BaseActivity {
 			answerState.setText("未回复");
 		} else {
 			answerState.setText("已回复");
-			answerContent.setText(bean.getFeedback_content());
+			answerContent.setText(bean.getReply_content());
 		}
 	}
 	

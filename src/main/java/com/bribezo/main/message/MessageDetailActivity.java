@@ -9,7 +9,9 @@ import butterknife.ButterKnife;
 import com.bribezo.R;
 import com.bribezo.base.BaseActivity;
 import com.bribezo.common.bean.Api15MessgeDetail;
+import com.bribezo.common.bean.ApiBase;
 import com.bribezo.common.http.RetrofitProvider;
+import com.bribezo.common.utils.ToastShowUtils;
 import com.bribezo.common.utils.Utils;
 
 import rx.functions.Action1;
@@ -48,8 +50,31 @@ public class MessageDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_message_detail);
         // Binding must come before the request because the callback writes to the bound views.
         ButterKnife.bind(this);
-        resetTitle(true, getString(R.string.message_detail), false, "");
+        resetTitle(true, getString(R.string.message_detail), true, "删除");
         // The caller must put "message_id" in the intent. Without it, a null id is sent.
         requestMessageInfo(getIntent().getStringExtra("message_id"));
+    }
+
+    /**
+     * The title bar's button deletes the message; the list reloads page 1 on return.
+     */
+    @Override
+    public void onEditBtnClick() {
+        RetrofitProvider.getInstance().delete_message(getIntent().getStringExtra("message_id"))
+                .compose(RetrofitProvider.<ApiBase>applyScheduler())
+                .subscribe(new Action1<ApiBase>() {
+                    @Override
+                    public void call(ApiBase base) {
+                        ToastShowUtils.showMsg(base.getMsg());
+                        if (base.getCode() == 200) {
+                            finish();
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        processThrowable(throwable);
+                    }
+                });
     }
 }

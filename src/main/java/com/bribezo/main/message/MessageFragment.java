@@ -12,6 +12,8 @@ import com.bribezo.R;
 import com.bribezo.base.BaseFragment;
 import com.bribezo.common.bean.Api44GetnoticeUnread;
 import com.bribezo.common.http.RetrofitProvider;
+import com.bribezo.main.home.AdListActivity;
+import com.bribezo.main.home.FeedbackActivity;
 
 import rx.functions.Action1;
 
@@ -58,6 +60,8 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
         view.findViewById(R.id.rl_order_notice).setOnClickListener(this);
         view.findViewById(R.id.rl_feedback).setOnClickListener(this);
         view.findViewById(R.id.rl_merchant_share).setOnClickListener(this);
+        view.findViewById(R.id.rl_news).setOnClickListener(this);
+        view.findViewById(R.id.rl_add_feedback).setOnClickListener(this);
         return view;
     }
 
@@ -88,6 +92,12 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
                 break;
             case R.id.rl_merchant_share:
                 intent = new Intent(getActivity(), MerchantShareListActivity.class);
+                break;
+            case R.id.rl_news:
+                intent = new Intent(getActivity(), AdListActivity.class);
+                break;
+            case R.id.rl_add_feedback:
+                intent = new Intent(getActivity(), FeedbackActivity.class);
                 break;
             default:
                 return;
