@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.app.FragmentTabHost;
 import android.view.View;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import com.bribezo.R;
 import com.bribezo.StubServerRule;
+import com.bribezo.base.SelectImageActivity;
 import com.bribezo.common.bean.Api14MessageList;
 import com.bribezo.common.http.RetrofitProvider;
 import com.bribezo.login.LoginActivityTest;
@@ -30,9 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
+import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageTabTest {
@@ -61,11 +67,42 @@ public class MessageTabTest {
         return Robolectric.buildActivity(cls, intent).setup();
     }
 
+    public static View row(Activity activity, int position) {
+        ListView list = (ListView) activity.findViewById(R.id.listview);
+        return list.getAdapter().getView(position, null, list);
+    }
+
     /** The text of a view in row position of the screen's list. */
     public static String rowText(Activity activity, int position, int id) {
-        ListView list = (ListView) activity.findViewById(R.id.listview);
-        View row = list.getAdapter().getView(position, null, list);
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return ((TextView) row(activity, position).findViewById(id)).getText().toString();
+    }
+
+    public static Object item(Activity activity, int position) {
+        return ((ListView) activity.findViewById(R.id.listview)).getAdapter().getItem(position);
+    }
+
+    /**
+     * Clicks the screen's picture button and, playing the gallery, hands back a noisy 400x400 PNG
+     * (over Luban's 100 KB, so it is compressed) from the cache folder.
+     */
+    public static void pickPicture(Activity activity) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        int[] pixels = new int[400 * 400];
+        Random random = new Random(1);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = random.nextInt() | 0xFF000000;
+        }
+        bitmap.setPixels(pixels, 0, 400, 0, 0, 400, 400);
+        File file = new File(activity.getCacheDir(), "picture.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        activity.findViewById(R.id.rl_upload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SelectImageActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra("image_path", file.getPath()));
     }
 
     public static int rows(Activity activity) {

@@ -1,0 +1,85 @@
+package com.bribezo.main.message;
+
+import static com.bribezo.StubServerRule.waitFor;
+import static com.bribezo.main.message.MessageTabTest.item;
+import static com.bribezo.main.message.MessageTabTest.next;
+import static com.bribezo.main.message.MessageTabTest.open;
+import static com.bribezo.main.message.MessageTabTest.row;
+import static com.bribezo.main.message.MessageTabTest.rowText;
+import static com.bribezo.main.message.MessageTabTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bribezo.R;
+import com.bribezo.StubServerRule;
+import com.bribezo.common.bean.Api55ShareList;
+import com.bribezo.common.bean.ApiLikeData;
+import com.bribezo.common.http.RetrofitProvider;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareCircleTest {
+
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+
+    @Test
+    public void postsShowLikesAndCommentsAndAMemberLikesOnce() throws Exception {
+        final MerchantShareListActivity list =
+                open(MessageTabTest.messageTab(), R.id.rl_merchant_share, MerchantShareListActivity.class).get();
+        waitFor(() -> rows(list) == 2);
+        assertEquals("进货经验", rowText(list, 0, R.id.tv_title));
+        assertEquals("钱氏杂货", rowText(list, 1, R.id.tv_people_like));
+
+        row(list, 0).findViewById(R.id.ibtn_like).performClick();
+        waitFor(() -> rowText(list, 0, R.id.tv_people_like).equals("王记便利店"));
+        ApiLikeData again = RetrofitProvider.getInstance().like("2").toBlocking().single();
+        assertEquals(400, again.getCode());
+
+        row(list, 0).findViewById(R.id.ibtn_comment).performClick();
+        ((EditText) list.findViewById(R.id.et_comment_content)).setText("好经验");
+        list.findViewById(R.id.tv_publish_comment).performClick();
+        waitFor(() -> ((ListView) row(list, 0).findViewById(R.id.lv_comments)).getAdapter() != null);
+        ListView comments = (ListView) row(list, 0).findViewById(R.id.lv_comments);
+        assertEquals("王记便利店:好经验", ((TextView) comments.getAdapter().getView(0, null, comments)
+                .findViewById(R.id.tv_author_name)).getText().toString());
+        assertEquals("王记便利店", rowText(list, 0, R.id.tv_people_like));
+    }
+
+    @Test
+    public void aPostWithAPictureJoinsTheCircle() throws Exception {
+        ActivityController<MerchantShareListActivity> controller =
+                open(MessageTabTest.messageTab(), R.id.rl_merchant_share, MerchantShareListActivity.class);
+        final MerchantShareListActivity list = controller.get();
+        list.onOptionsItemSelected(shadowOf(list).getOptionsMenu().getItem(0));
+        final PublishShareActivity publish = next(list, PublishShareActivity.class).get();
+        publish.findViewById(R.id.btn_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请填写分享标题", ShadowToast.getTextOfLatestToast());
+
+        MessageTabTest.pickPicture(publish);
+        waitFor(() -> publish.imageBase64 != null);
+        ((EditText) publish.findViewById(R.id.et_share_title_content)).setText("新到一批饮料");
+        ((EditText) publish.findViewById(R.id.et_share_content)).setText("夏天饮料走得快，早点备货");
+        publish.findViewById(R.id.btn_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(publish::isFinishing);
+
+        controller.pause().resume();
+        waitFor(() -> rows(list) == 3);
+        assertEquals("新到一批饮料", rowText(list, 0, R.id.tv_title));
+        assertEquals("王记便利店", rowText(list, 0, R.id.tv_author_name));
+        assertEquals("share/1.jpg", ((Api55ShareList.DataBeanX.DataBean) item(list, 0)).getShare_img());
+    }
+}
