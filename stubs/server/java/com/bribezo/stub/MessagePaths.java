@@ -14,7 +14,8 @@ import java.util.Map;
  * Messages, notices and feedback live in each member's "messages", "notices" and "feedbacks"
  * arrays, every item with its "read" flag (read_status "1" once read); order notices, news and
  * shared posts (with the member ids that liked them and their comments) in the seed's
- * "order_notices", "ads" and "shares". Lists come newest first.
+ * "order_notices", "ads" and "shares". Lists come newest first. A message another path sends is
+ * added to the member's "messages" as {message_id, message_content, create_time, read: false}.
  */
 class MessagePaths implements StubServer.Area {
 

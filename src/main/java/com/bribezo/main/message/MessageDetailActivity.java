@@ -17,7 +17,8 @@ import com.bribezo.common.utils.Utils;
 import rx.functions.Action1;
 
 /**
- * Shows the time and content of one message, fetched by the id passed in the "message_id" extra.
+ * Shows the time and content of one message, fetched by the id passed in the "message_id" extra;
+ * the title bar's button deletes it.
  */
 public class MessageDetailActivity extends BaseActivity {
     @Bind(R.id.tv_time)
@@ -56,7 +57,7 @@ public class MessageDetailActivity extends BaseActivity {
     }
 
     /**
-     * The title bar's button deletes the message; the list reloads page 1 on return.
+     * The list reloads page 1 on return, without the deleted message.
      */
     @Override
     public void onEditBtnClick() {
