@@ -389,6 +389,7 @@ public class MainActivity extends BaseActivity implements MessageFragment.Messag
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Intent intent = new Intent(MainActivity.this, DownloadService.class);
+                            Preferences.saveUpdateLink(bean.getVersion_link());
                             startService(intent);
                         }
                     }, new DialogInterface.OnClickListener() {

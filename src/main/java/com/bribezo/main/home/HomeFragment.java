@@ -130,13 +130,13 @@ public class HomeFragment extends BaseFragment implements ShopAdapter.ItemClickL
     }
 
     /**
-     * Moves the banner one page forward and goes back to 0 once page equals pageSize, then
+     * Moves the banner one page forward and goes back to 0 from the last page, then
      * schedules itself again. One removeCallbacksAndMessages call ends the whole chain.
      */
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            if (page == pageSize) {
+            if (page == pageSize - 1) {
                 page = 0;
             } else {
                 page++;
