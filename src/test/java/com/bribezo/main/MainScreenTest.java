@@ -43,11 +43,11 @@ public class MainScreenTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
 
-    static FragmentTabHost tabs(MainActivity main) {
+    public static FragmentTabHost tabs(MainActivity main) {
         return (FragmentTabHost) main.findViewById(android.R.id.tabhost);
     }
 
-    static String startedClass(android.app.Activity activity) {
+    public static String startedClass(android.app.Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
