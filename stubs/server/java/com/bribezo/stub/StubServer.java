@@ -57,7 +57,7 @@ public class StubServer {
     public StubServer(String seedFile) throws IOException {
         seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(seedFile)),
                 StandardCharsets.UTF_8)).getAsJsonObject();
-        areas.addAll(Arrays.<Area>asList());
+        areas.addAll(Arrays.<Area>asList(new AccountPaths(this)));
     }
 
     public static void main(String[] args) throws IOException {
@@ -107,7 +107,8 @@ public class StubServer {
             return version(Integer.parseInt(params.get("version_code")), params.get("phone_type"));
         }
         JsonObject member = sessions.get(params.get("token"));
-        if (member == null) {
+        // the login act's other paths (registering, a forgotten password) need no session either
+        if (member == null && !path.startsWith("login/")) {
             return fail(NOT_LOGGED_IN, "请先登录");
         }
         switch (path) {
@@ -150,15 +151,20 @@ public class StubServer {
                 if (!member.get("member_passwd").getAsString().equals(password)) {
                     break;
                 }
-                String token = UUID.randomUUID().toString();
-                sessions.put(token, member);
                 JsonObject data = copyExcept(member, "member_passwd");
                 JsonObject reply = ok(data);
-                reply.addProperty("token", token);
+                reply.addProperty("token", startSession(member));
                 return reply;
             }
         }
         return fail(REFUSED, "手机号或密码错误");
+    }
+
+    /** A new session for the member; its token is handed back as the reply's "token". */
+    String startSession(JsonObject member) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, member);
+        return token;
     }
 
     private JsonObject version(int clientCode, String phoneType) {

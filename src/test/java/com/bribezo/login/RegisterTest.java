@@ -1,0 +1,147 @@
+package com.bribezo.login;
+
+import static com.bribezo.StubServerRule.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.bribezo.R;
+import com.bribezo.StubServerRule;
+import com.bribezo.common.utils.Preferences;
+import com.bribezo.main.CommonWebActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+
+    private static final String PHONE = "13900000009";
+
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** From the login screen to the filled first step. */
+    private RegisterFirstActivity firstStep(String phone, String password, String ensure) {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        click(login, R.id.register);
+        RegisterFirstActivity first = next(login, RegisterFirstActivity.class);
+        type(first, R.id.et_phone, phone);
+        type(first, R.id.et_password, password);
+        type(first, R.id.et_password_ensure, ensure);
+        return first;
+    }
+
+    private RegisterSecondActivity secondStep() throws Exception {
+        final RegisterFirstActivity first = firstStep(PHONE, "abc123", "abc123");
+        click(first, R.id.next);
+        waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
+        return next(first, RegisterSecondActivity.class);
+    }
+
+    /** The member registered with PHONE: the seed's members run from 1001 to 1004. */
+    private JsonObject registered() {
+        return stub.server.memberById("1005");
+    }
+
+    @Test
+    public void newShopOwnerRegistersAndGoesOnToShopSetup() throws Exception {
+        RegisterFirstActivity first = firstStep(PHONE, "abc123", "abc123");
+        click(first, R.id.tv_yinsi);
+        assertTrue(next(first, CommonWebActivity.class).getIntent().getStringExtra("url").endsWith("privacyv2.html"));
+
+        final RegisterSecondActivity second = secondStep();
+        click(second, R.id.send_veri_code);
+        waitFor(() -> stub.server.smsCodes.containsKey(PHONE));
+        type(second, R.id.veri_code, stub.server.smsCodes.get(PHONE));
+        type(second, R.id.et_recommend_code, "13800000001");
+        click(second, R.id.register);
+        waitFor(() -> shadowOf(second).peekNextStartedActivity() != null);
+        final InitShopInfoActivity init = next(second, InitShopInfoActivity.class);
+        assertTrue(second.isFinishing());
+
+        JsonObject member = registered();
+        assertEquals(PHONE, member.get("member_mobile").getAsString());
+        assertEquals("abc123", member.get("member_passwd").getAsString());
+        assertEquals("13800000001", member.get("parent_code").getAsString());
+        assertEquals("0", member.get("member_state").getAsString());
+        assertEquals(member.get("member_id").getAsString(), Preferences.getMemberId());
+        // the new member's session serves the shop setup's requests
+        waitFor(() -> init.provinces.size() == 2);
+    }
+
+    @Test
+    public void localChecksAndARegisteredPhoneStopTheFirstStep() throws Exception {
+        String[][] cases = {
+                {"1380000000", "abc123", "abc123", "请填入合法的手机号"},
+                {PHONE, "abc123", "", "密码或确认密码不能为空"},
+                {PHONE, "abc123", "abc124", "确认密码需与密码一致"},
+                {"13800000001", "abc123", "abc123", "该手机号已存在，请直接登录"}};
+        for (String[] c : cases) {
+            ShadowToast.reset();
+            final RegisterFirstActivity first = firstStep(c[0], c[1], c[2]);
+            click(first, R.id.next);
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(c[3], ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(first).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void onlyTheSentCodeRegistersAndOnlyOnce() throws Exception {
+        final RegisterSecondActivity second = secondStep();
+        click(second, R.id.register);
+        assertEquals("请填写验证码", ShadowToast.getTextOfLatestToast());
+
+        click(second, R.id.send_veri_code);
+        waitFor(() -> stub.server.smsCodes.containsKey(PHONE));
+        String code = stub.server.smsCodes.get(PHONE);
+        type(second, R.id.veri_code, code.equals("000000") ? "111111" : "000000");
+        ShadowToast.reset();
+        click(second, R.id.register);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
+        assertNull(registered());
+
+        // a second screen for the same phone gets a code; the first registers with it
+        final RegisterSecondActivity other = secondStep();
+        stub.server.smsCodes.clear();
+        click(other, R.id.send_veri_code);
+        waitFor(() -> stub.server.smsCodes.containsKey(PHONE));
+        code = stub.server.smsCodes.get(PHONE);
+        type(second, R.id.veri_code, code);
+        click(second, R.id.register);
+        waitFor(() -> registered() != null);
+        type(other, R.id.veri_code, code);
+        ShadowToast.reset();
+        click(other, R.id.register);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
+    }
+}
