@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,16 +73,16 @@ public class InitShopInfoTest {
 
         // the gallery hands back a photo of about 1 MB, which is compressed before it goes up
         click(init, R.id.fl_camera);
-        ShadowActivity.IntentForResult pick = shadowOf(init).getNextStartedActivityForResult();
-        SelectImageActivity select = Robolectric.buildActivity(SelectImageActivity.class, pick.intent).setup().get();
+        Intent pick = shadowOf(init).getNextStartedActivity();
+        SelectImageActivity select = Robolectric.buildActivity(SelectImageActivity.class, pick).setup().get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        Intent gallery = shadowOf(select).getNextStartedActivityForResult().intent;
+        Intent gallery = shadowOf(select).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         Uri photo = Uri.parse("content://gallery/images/7");
         shadowOf(select.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(noisyPng()));
         shadowOf(select).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(photo));
         assertTrue(select.isFinishing());
-        shadowOf(init).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        shadowOf(init).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         waitFor(() -> "店铺图片上传成功！".equals(ShadowToast.getTextOfLatestToast()));
         File[] compressed = new File(init.getCacheDir(), "luban_disk_cache").listFiles();
         assertEquals(1, compressed.length);
