@@ -397,7 +397,8 @@ public class ShopInfoActivity extends BaseActivity {
                     @Override
                     public void call(ApiBase apiBase) {
                         ToastShowUtils.showMsg(apiBase.getMsg());
-                        EventBus.getDefault().post(memberInfo);
+                        // Tells the shops list to load the review states again.
+                        setResult(RESULT_OK);
                     }
                 }, new Action1<Throwable>() {
                     @Override

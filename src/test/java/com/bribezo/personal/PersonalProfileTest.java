@@ -55,6 +55,7 @@ public class PersonalProfileTest {
     static ShadowActivity.IntentForResult click(Activity activity, int row) {
         activity.findViewById(row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).getNextStartedActivity();
         return shadowOf(activity).getNextStartedActivityForResult();
     }
 

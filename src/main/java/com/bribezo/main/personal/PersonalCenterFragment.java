@@ -163,7 +163,10 @@ public class PersonalCenterFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String event) {
-        event.equals("1");
+        // "1": the shop screen closed, so the member info is loaded again.
+        if (event.equals("1")) {
+            initInfo();
+        }
     }
 
     @Override
