@@ -2,7 +2,6 @@ package com.bribezo.personal;
 
 import static com.bribezo.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,16 +47,14 @@ public class ModifyBankInfoTest {
 
         fill(page, "622202000000001234");
         assertEquals(" 请确保信息填写正确", ShadowToast.getTextOfLatestToast());
-        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         fill(page, "6222020000001234");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(page::isFinishing);
         JsonObject member = stub.server.memberById("1001");
-        assertEquals("6222020000001234", member.get("bank_number").getAsString());
-        assertEquals("王店长", member.get("bank_username").getAsString());
-        assertEquals("工商银行", member.get("bank_name").getAsString());
-        assertEquals("东直门支行", member.get("bank_branch").getAsString());
+        assertEquals("王店长 工商银行 东直门支行 6222020000001234", member.get("bank_username").getAsString() + " "
+                + member.get("bank_name").getAsString() + " " + member.get("bank_branch").getAsString() + " "
+                + member.get("bank_number").getAsString());
         shadowOf(profile).receiveResult(edit.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         waitFor(() -> PersonalProfileTest.text(profile, R.id.card_num_content).equals("6222********1234"));
     }

@@ -2,7 +2,6 @@ package com.bribezo.personal;
 
 import static com.bribezo.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -59,7 +58,7 @@ public class PersonalProfileTest {
         return shadowOf(activity).getNextStartedActivityForResult();
     }
 
-    /** Plays the gallery: a small picture in the cache dir, handed back as SelectImageActivity's result. */
+    /** Plays the gallery: a small picture handed back as SelectImageActivity's result. */
     static void pickPicture(Activity activity, ShadowActivity.IntentForResult pick) throws Exception {
         assertEquals(SelectImageActivity.class.getName(), pick.intent.getComponent().getClassName());
         File file = new File(activity.getCacheDir(), "picked.png");

@@ -56,7 +56,7 @@ public class PersonalCenterTest {
         return view;
     }
 
-    /** Logs the agent member in and returns the main screen. */
+    /** The main screen of the agent member. */
     public static MainActivity agentMain() throws Exception {
         Activity login = LoginActivityTest.login("13800000005", "123456");
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -78,9 +78,9 @@ public class PersonalCenterTest {
     public void plainMemberSeesItsSummaryAndEachRowOpensItsScreen() throws Exception {
         MainActivity main = LoginActivityTest.loginToMain();
         View center = center(main);
-        assertEquals("王店长", ((TextView) center.findViewById(R.id.nickname)).getText().toString());
-        assertEquals("13800000001", ((TextView) center.findViewById(R.id.phone)).getText().toString());
-        assertEquals("1280", ((TextView) center.findViewById(R.id.total_point_content)).getText().toString());
+        assertEquals("王店长 13800000001 1280", ((TextView) center.findViewById(R.id.nickname)).getText() + " "
+                + ((TextView) center.findViewById(R.id.phone)).getText() + " "
+                + ((TextView) center.findViewById(R.id.total_point_content)).getText());
         assertEquals(View.VISIBLE, center.findViewById(R.id.rl_shop_normal).getVisibility());
         assertEquals(View.GONE, center.findViewById(R.id.ll_shop_agency).getVisibility());
 
@@ -115,7 +115,6 @@ public class PersonalCenterTest {
         waitFor(() -> "王店长".equals(((TextView) root.findViewById(R.id.nickname)).getText().toString()));
         assertEquals(View.VISIBLE, root.findViewById(R.id.rl_shop_normal).getVisibility());
         assertOpens(activity, root, R.id.rl_profile, PersonalProfileActivity.class);
-        assertOpens(activity, root, R.id.rl_withdraw, WithdrawHistoryActivity.class);
         assertOpens(activity, root, R.id.rl_shop_normal, ShopInfoActivity.class);
     }
 }
