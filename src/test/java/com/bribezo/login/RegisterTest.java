@@ -15,6 +15,7 @@ import com.bribezo.R;
 import com.bribezo.StubServerRule;
 import com.bribezo.common.utils.Preferences;
 import com.bribezo.main.CommonWebActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -65,9 +66,21 @@ public class RegisterTest {
         return next(first, RegisterSecondActivity.class);
     }
 
-    /** The member registered with PHONE: the seed's members run from 1001 to 1004. */
+    /** The member registered with PHONE, if any. */
     private JsonObject registered() {
-        return stub.server.memberById("1005");
+        for (JsonElement e : stub.server.seed.getAsJsonArray("members")) {
+            if (e.getAsJsonObject().get("member_mobile").getAsString().equals(PHONE)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Asks for a code and waits until the screen has the answer and the stand-in the code. */
+    private String sendCode(final RegisterSecondActivity screen) throws Exception {
+        click(screen, R.id.send_veri_code);
+        waitFor(() -> stub.server.smsCodes.containsKey(PHONE) && !screen.findViewById(R.id.send_veri_code).isEnabled());
+        return stub.server.smsCodes.get(PHONE);
     }
 
     @Test
@@ -77,9 +90,7 @@ public class RegisterTest {
         assertTrue(next(first, CommonWebActivity.class).getIntent().getStringExtra("url").endsWith("privacyv2.html"));
 
         final RegisterSecondActivity second = secondStep();
-        click(second, R.id.send_veri_code);
-        waitFor(() -> stub.server.smsCodes.containsKey(PHONE));
-        type(second, R.id.veri_code, stub.server.smsCodes.get(PHONE));
+        type(second, R.id.veri_code, sendCode(second));
         type(second, R.id.et_recommend_code, "13800000001");
         click(second, R.id.register);
         waitFor(() -> shadowOf(second).peekNextStartedActivity() != null);
@@ -119,9 +130,7 @@ public class RegisterTest {
         click(second, R.id.register);
         assertEquals("请填写验证码", ShadowToast.getTextOfLatestToast());
 
-        click(second, R.id.send_veri_code);
-        waitFor(() -> stub.server.smsCodes.containsKey(PHONE));
-        String code = stub.server.smsCodes.get(PHONE);
+        String code = sendCode(second);
         type(second, R.id.veri_code, code.equals("000000") ? "111111" : "000000");
         ShadowToast.reset();
         click(second, R.id.register);
@@ -132,9 +141,7 @@ public class RegisterTest {
         // a second screen for the same phone gets a code; the first registers with it
         final RegisterSecondActivity other = secondStep();
         stub.server.smsCodes.clear();
-        click(other, R.id.send_veri_code);
-        waitFor(() -> stub.server.smsCodes.containsKey(PHONE));
-        code = stub.server.smsCodes.get(PHONE);
+        code = sendCode(other);
         type(second, R.id.veri_code, code);
         click(second, R.id.register);
         waitFor(() -> registered() != null);

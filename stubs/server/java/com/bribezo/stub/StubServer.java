@@ -44,7 +44,7 @@ public class StubServer {
         JsonObject answer(String path, Map<String, String> params, JsonObject member);
     }
 
-    final JsonObject seed;
+    public final JsonObject seed;
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final List<Area> areas = new ArrayList<>();
     /** Uploaded pictures by the path handed back. */
