@@ -104,7 +104,7 @@ public class WithdrawHistoryActivity extends BaseActivity {
     }
 
     private void requestWithdrawList(final int page) {
-        RetrofitProvider.getInstance().cash_list(10, 1, "").compose(RetrofitProvider.<Api18CashList>applyScheduler())
+        RetrofitProvider.getInstance().cash_list(10, page, "").compose(RetrofitProvider.<Api18CashList>applyScheduler())
                 .subscribe(new Action1<Api18CashList>() {
                     @Override
                     public void call(Api18CashList api18CashList) {
