@@ -99,6 +99,7 @@ public class ApplyWithdrawTest {
     public void emptyAmountIsRefusedBeforeAsking() throws Exception {
         ApplyWithdrawActivity activity = open();
         activity.findViewById(R.id.btn_withdraw).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入要兑换的积分数", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
     }
@@ -107,10 +108,12 @@ public class ApplyWithdrawTest {
     public void callingTheServiceAsksFirstThenDials() throws Exception {
         ApplyWithdrawActivity activity = open();
         activity.findViewById(R.id.tip_tel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         // the device asks the owner for the call permission, who grants it
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
                 new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
