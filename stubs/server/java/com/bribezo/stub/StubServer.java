@@ -215,7 +215,8 @@ public class StubServer {
     }
 
     private JsonObject upload(String type, String base64) {
-        byte[] image = Base64.getMimeDecoder().decode(base64);
+        // the app sends a data URI: "data:image/jpeg;base64," and then the picture
+        byte[] image = Base64.getMimeDecoder().decode(base64.substring(base64.indexOf(',') + 1));
         if (image.length == 0) {
             throw new IllegalArgumentException("empty image");
         }
