@@ -61,4 +61,63 @@ public class DailySignTest {
         assertEquals(1290, member.get("member_points").getAsInt());
         assertEquals(1, member.getAsJsonArray("point_logs").size());
     }
+
+    private static String secondsAt(Calendar day) {
+        return String.valueOf(day.getTimeInMillis() / 1000);
+    }
+
+    @Test
+    public void calendarMarksThisMonthsSignedDaysOnly() throws Exception {
+        Calendar day = Calendar.getInstance();
+        int today = day.get(Calendar.DAY_OF_MONTH);
+        day.set(Calendar.HOUR_OF_DAY, 12);
+        JsonArray signs = new JsonArray();
+        for (int d = 1; d < today; d += 2) {
+            day.set(Calendar.DAY_OF_MONTH, d);
+            signs.add(secondsAt(day));
+        }
+        Calendar lastMonth = (Calendar) day.clone();
+        lastMonth.set(Calendar.DAY_OF_MONTH, 1);
+        lastMonth.add(Calendar.MONTH, -1);
+        lastMonth.set(Calendar.DAY_OF_MONTH, 2);
+        signs.add(secondsAt(lastMonth));
+        stub.server.memberById("1001").add("signs", signs);
+
+        DailySignActivity sign = openFromHome(0, DailySignActivity.class);
+        final GridView days = (GridView) sign.findViewById(R.id.gv_days);
+        waitFor(() -> days.getAdapter() != null);
+        day.set(Calendar.DAY_OF_MONTH, 1);
+        int lead = day.get(Calendar.DAY_OF_WEEK) - 1;
+        int max = day.getActualMaximum(Calendar.DAY_OF_MONTH);
+        ListAdapter cells = days.getAdapter();
+        assertEquals(Math.max(35, lead + max), cells.getCount());
+        for (int i = 0; i < cells.getCount(); i++) {
+            int d = i - lead + 1;
+            int state = d < 1 || d > max ? DailySignActivity.STATE_NOT_IN_MONTH
+                    : d == today ? DailySignActivity.STATE_TODAY
+                    : d > today ? DailySignActivity.STATE_FUTURE
+                    : d % 2 == 1 ? DailySignActivity.STATE_SIGNED : DailySignActivity.STATE_NOT_SIGNED;
+            assertEquals("cell " + i, state, ((TestDay) cells.getItem(i)).getState());
+        }
+        assertEquals(String.format("%d/%02d", day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1),
+                ((TextView) sign.findViewById(R.id.tv_year_month)).getText().toString());
+        assertTrue(sign.findViewById(R.id.btn_sign).isClickable());
+    }
+
+    @Test
+    public void secondSignTheSameDayIsRefused() throws Exception {
+        JsonObject member = stub.server.memberById("1001");
+        member.add("signs", new JsonArray());
+        member.getAsJsonArray("signs").add(secondsAt(Calendar.getInstance()));
+        DailySignActivity sign = openFromHome(0, DailySignActivity.class);
+        final Button button = (Button) sign.findViewById(R.id.btn_sign);
+        waitFor(() -> "已签到".equals(button.getText().toString()));
+        assertFalse(button.isClickable());
+        // the button's listener still sends a sign-in; the stand-in refuses it
+        ShadowToast.reset();
+        button.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(1280, member.get("member_points").getAsInt());
+        assertEquals(1, member.getAsJsonArray("signs").size());
+    }
 }

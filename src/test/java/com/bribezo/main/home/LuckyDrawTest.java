@@ -1,0 +1,78 @@
+package com.bribezo.main.home;
+
+import static com.bribezo.StubServerRule.waitFor;
+import static com.bribezo.main.home.DailySignTest.openFromHome;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bribezo.R;
+import com.bribezo.StubServerRule;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class LuckyDrawTest {
+
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+
+    private static int wins(JsonArray draws) {
+        int wins = 0;
+        for (int i = 0; i < draws.size(); i++) {
+            wins += draws.get(i).getAsJsonObject().get("prize_name").getAsString().isEmpty() ? 0 : 1;
+        }
+        return wins;
+    }
+
+    @Test
+    public void drawsCostPointsAndTheWinsAreListedOnceTheWheelStops() throws Exception {
+        PrizeActivity prize = openFromHome(1, PrizeActivity.class);
+        final ListView list = (ListView) prize.findViewById(R.id.lv_prize);
+        final View wheel = prize.findViewById(R.id.iv_rotate);
+        JsonObject member = stub.server.memberById("1001");
+        int draws = 0;
+        while (draws == 0 || wins(member.getAsJsonArray("draws")) == 0) {
+            wheel.performClick();
+            final int drawn = ++draws;
+            waitFor(() -> member.has("draws") && member.getAsJsonArray("draws").size() == drawn
+                    && wheel.getAnimation() != null);
+            assertEquals(1280 - 20 * draws, member.get("member_points").getAsInt());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+            waitFor(() -> list.getAdapter().getCount() == wins(member.getAsJsonArray("draws")));
+        }
+        JsonArray all = member.getAsJsonArray("draws");
+        JsonObject newest = all.get(all.size() - 1).getAsJsonObject();
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(newest.get("prize_name").getAsString(), ((TextView) row.findViewById(R.id.tv_prize)).getText().toString());
+        assertEquals("13800000001", ((TextView) row.findViewById(R.id.tv_phone)).getText().toString());
+    }
+
+    @Test
+    public void drawWithoutEnoughPointsIsRefused() throws Exception {
+        JsonObject member = stub.server.memberById("1001");
+        member.addProperty("member_points", "19");
+        PrizeActivity prize = openFromHome(1, PrizeActivity.class);
+        View wheel = prize.findViewById(R.id.iv_rotate);
+        ShadowToast.reset();
+        wheel.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertNull(wheel.getAnimation());
+        assertEquals("19", member.get("member_points").getAsString());
+        assertFalse(member.has("point_logs"));
+    }
+}
