@@ -1,5 +1,6 @@
 // Stand-in for the QQ SDK's Tencent (served by no registry): there is no QQ to hand the share to,
-// so shareToQQ reports it completed at once.
+// so shareToQQ keeps the params it was given in memory (tests read them) and reports the share
+// completed at once.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.os.Bundle;
 import org.json.JSONObject;
 
 public class Tencent {
+
+    private static Bundle lastShare;
 
     public static Tencent createInstance(String appId, Context context) {
         return new Tencent();
@@ -23,6 +26,11 @@ public class Tencent {
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
+        lastShare = params;
         listener.onComplete(new JSONObject());
+    }
+
+    public static Bundle getLastShare() {
+        return lastShare;
     }
 }

@@ -1,0 +1,58 @@
+package com.bribezo.main.home;
+
+import static com.bribezo.StubServerRule.waitFor;
+import static com.bribezo.main.home.DailySignTest.openFromHome;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.bribezo.R;
+import com.bribezo.StubServerRule;
+import com.google.gson.JsonObject;
+import com.tencent.connect.share.QQShare;
+import com.tencent.tauth.Tencent;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+
+    @Test
+    public void qqShareCarriesTheServersLinkAndACompletedShareIsReported() throws Exception {
+        ShareActivity share = openFromHome(7, ShareActivity.class);
+        // nothing on the screen shows the share text: wait until it has arrived
+        Field content = ShareActivity.class.getDeclaredField("shareContent");
+        content.setAccessible(true);
+        waitFor(() -> content.get(share) != null);
+        JsonObject member = stub.server.memberById("1001");
+
+        // no WeChat app here: the served SDK sends nothing and nothing is reported
+        share.findViewById(R.id.iv_wx_friend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        share.findViewById(R.id.iv_wx_moment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(member.has("shares"));
+
+        ShadowToast.reset();
+        share.findViewById(R.id.iv_qq).performClick();
+        Bundle params = Tencent.getLastShare();
+        assertEquals("店主好帮手", params.getString(QQShare.SHARE_TO_QQ_TITLE));
+        assertEquals("扫码积分、兑换好礼，门店经营更轻松", params.getString(QQShare.SHARE_TO_QQ_SUMMARY));
+        assertEquals("http://www.app-host.example/share.html?member_id=1001", params.getString(QQShare.SHARE_TO_QQ_TARGET_URL));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, member.getAsJsonArray("shares").size());
+    }
+}
