@@ -146,9 +146,9 @@ public class MessageTabTest {
         waitFor(() -> "您本月新增积分320".equals(((TextView) detail.findViewById(R.id.tv_content)).getText().toString()));
         backToTab(main);
         waitFor(() -> badge(main, R.id.tv_system_message_unread).isEmpty());
-        TextView tabCount = (TextView) ((FragmentTabHost) main.findViewById(android.R.id.tabhost))
+        final TextView tabCount = (TextView) ((FragmentTabHost) main.findViewById(android.R.id.tabhost))
                 .getTabWidget().getChildTabViewAt(2).findViewById(R.id.tv_count);
-        assertEquals("2", tabCount.getText().toString());
+        waitFor(() -> "2".equals(tabCount.getText().toString()));
 
         // the title bar's button deletes it: gone from the list and refused when asked for again
         detail.onOptionsItemSelected(shadowOf(detail).getOptionsMenu().getItem(0));
