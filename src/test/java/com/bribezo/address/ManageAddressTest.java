@@ -1,0 +1,164 @@
+package com.bribezo.address;
+
+import static com.bribezo.StubServerRule.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bribezo.R;
+import com.bribezo.StubServerRule;
+import com.bribezo.login.LoginActivityTest;
+import com.bribezo.main.MainActivity;
+import com.google.gson.JsonArray;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManageAddressTest {
+
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+
+    /** Builds the screen the activity started last, checking which one it is. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Hands a finished screen's result back to the screen that started it for a result. */
+    public static void returnTo(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fills the add screen, takes the picker's first area (北京市东城区) and saves. */
+    public static void saveAddress(final AddAddressActivity add, String name) throws Exception {
+        ((EditText) add.findViewById(R.id.et_name)).setText(name);
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13900000009");
+        ((EditText) add.findViewById(R.id.et_postnum)).setText("100010");
+        ((EditText) add.findViewById(R.id.et_detail)).setText(name + "路1号");
+        waitFor(() -> add.districts.size() > 0);
+        add.findViewById(R.id.rl_province).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ((ViewGroup) ((ViewGroup) picker.getChildAt(0)).getChildAt(0)).getChildAt(1).performClick();
+        assertEquals("北京市东城区", ((TextView) add.findViewById(R.id.province_content)).getText().toString());
+        shadowOf(add).clickMenuItem(Menu.FIRST);
+        waitFor(add::isFinishing);
+    }
+
+    private static JsonArray addresses(StubServerRule stub) {
+        return stub.server.memberById("1001").getAsJsonArray("less_addresses");
+    }
+
+    private static ManageAddressActivity addTwo() throws Exception {
+        MainActivity main = LoginActivityTest.loginToMain();
+        ManageAddressActivity manage = Robolectric.buildActivity(ManageAddressActivity.class,
+                new Intent(main, ManageAddressActivity.class)).setup().get();
+        final ListView list = (ListView) manage.findViewById(R.id.listview);
+        final View progress = manage.findViewById(R.id.progressBar);
+        String[] names = {"张三", "李四"};
+        for (int i = 0; i < names.length; i++) {
+            final int count = i;
+            // the list (and whether the next one is the first) is known before the next add
+            waitFor(() -> progress.getVisibility() == View.GONE && list.getAdapter().getCount() == count);
+            manage.findViewById(R.id.add_address).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            AddAddressActivity add = next(manage, AddAddressActivity.class);
+            saveAddress(add, names[i]);
+            returnTo(manage, add);
+        }
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        return manage;
+    }
+
+    private static TextView row(ListView list, int position, int id) {
+        return (TextView) list.getAdapter().getView(position, null, list).findViewById(id);
+    }
+
+    @Test
+    public void addedAddressesAreListedAndTheFirstIsTheDefault() throws Exception {
+        ManageAddressActivity manage = addTwo();
+        ListView list = (ListView) manage.findViewById(R.id.listview);
+        assertEquals("张三", row(list, 0, R.id.tv_name).getText().toString());
+        assertEquals("默认地址", row(list, 0, R.id.tv_set_default).getText().toString());
+        assertEquals("设为默认", row(list, 1, R.id.tv_set_default).getText().toString());
+        assertEquals("北京市东城区李四路1号", row(list, 1, R.id.tv_address).getText().toString());
+    }
+
+    @Test
+    public void settingAnotherDefaultLeavesOnlyThatOne() throws Exception {
+        ManageAddressActivity manage = addTwo();
+        final ListView list = (ListView) manage.findViewById(R.id.listview);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.ll_set_default).performClick();
+        waitFor(() -> "默认地址".equals(row(list, 1, R.id.tv_set_default).getText().toString()));
+        assertEquals("设为默认", row(list, 0, R.id.tv_set_default).getText().toString());
+        assertEquals("0", addresses(stub).get(0).getAsJsonObject().get("is_primary").getAsString());
+    }
+
+    @Test
+    public void deletingTheDefaultAfterConfirmingPassesTheDefaultOn() throws Exception {
+        ManageAddressActivity manage = addTwo();
+        final ListView list = (ListView) manage.findViewById(R.id.listview);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.ll_delete).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertEquals("李四", row(list, 0, R.id.tv_name).getText().toString());
+        assertEquals(1, addresses(stub).size());
+        assertEquals("1", addresses(stub).get(0).getAsJsonObject().get("is_primary").getAsString());
+    }
+
+    @Test
+    public void modifiedAddressIsSavedAndListed() throws Exception {
+        final ManageAddressActivity manage = addTwo();
+        final ListView list = (ListView) manage.findViewById(R.id.listview);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.ll_edit).performClick();
+        ModifyAddressActivity modify = next(manage, ModifyAddressActivity.class);
+        assertEquals("李四", ((EditText) modify.findViewById(R.id.et_name)).getText().toString());
+        ((EditText) modify.findViewById(R.id.et_detail)).setText("");
+        shadowOf(modify).clickMenuItem(Menu.FIRST);
+        assertEquals("请完善地址所需信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(modify.isFinishing());
+        ((EditText) modify.findViewById(R.id.et_detail)).setText("新街2号");
+        shadowOf(modify).clickMenuItem(Menu.FIRST);
+        waitFor(modify::isFinishing);
+        returnTo(manage, modify);
+        waitFor(() -> row(list, 1, R.id.tv_address).getText().toString().equals("北京市东城区新街2号"));
+        assertEquals("1", addresses(stub).get(0).getAsJsonObject().get("is_primary").getAsString());
+    }
+
+    @Test
+    public void addingWithAnEmptyFieldIsRefusedWithoutARequest() throws Exception {
+        MainActivity main = LoginActivityTest.loginToMain();
+        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class,
+                new Intent(main, AddAddressActivity.class)).setup().get();
+        ((EditText) add.findViewById(R.id.et_name)).setText("张三");
+        shadowOf(add).clickMenuItem(Menu.FIRST);
+        assertEquals("请完善地址所需信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals(null, stub.server.memberById("1001").get("less_addresses"));
+    }
+}
