@@ -1,0 +1,70 @@
+package com.bribezo.exchange;
+
+import static com.bribezo.StubServerRule.waitFor;
+import static com.bribezo.address.ManageAddressTest.next;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bribezo.R;
+import com.bribezo.StubServerRule;
+import com.bribezo.main.store.BrowseMallTest;
+import com.bribezo.main.store.DealInfoActivity;
+import com.bribezo.main.store.DealSuccessActivity;
+import com.bribezo.main.store.ExchangeGoodTest;
+import com.bribezo.main.store.StoreFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeHistoryTest {
+
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+
+    private static DealSuccessActivity exchange(StoreFragment store, int position) throws Exception {
+        DealInfoActivity deal = ExchangeGoodTest.deal(store, position);
+        deal.findViewById(R.id.btn_commit).performClick();
+        waitFor(deal::isFinishing);
+        return next(deal, DealSuccessActivity.class);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void historyListsTheOrdersNewestFirstAndOneOpensItsDetail() throws Exception {
+        StoreFragment store = BrowseMallTest.openStore();
+        exchange(store, 1);
+        DealSuccessActivity success = exchange(store, 2);
+        success.findViewById(R.id.tv_my_exchange_history).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExchangeHistoryActivity history = next(success, ExchangeHistoryActivity.class);
+        final ListView list = (ListView) history.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals("保温杯", text(first, R.id.good_content));
+        assertEquals("订单状态：待完成", text(first, R.id.good_expand_info));
+        assertEquals("×1", text(first, R.id.good_qty));
+        assertEquals("洗衣液2kg", text(list.getAdapter().getView(1, null, list), R.id.good_content));
+        assertEquals(View.GONE, history.findViewById(R.id.ll_content_empty).getVisibility());
+
+        list.performItemClick(first, 0, 0);
+        final Activity detail = next(history, ExchangeDetailActivity.class);
+        waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_detail_content).equals("保温杯"));
+        View view = detail.getWindow().getDecorView();
+        assertEquals("300", text(view, R.id.tv_total_point_content));
+        assertEquals("共1件商品", text(view, R.id.tv_total_qty));
+        assertEquals("张三", text(view, R.id.tv_name));
+        assertEquals("北京市东城区张三路1号", text(view, R.id.tv_address));
+    }
+}

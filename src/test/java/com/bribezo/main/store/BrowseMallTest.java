@@ -1,0 +1,143 @@
+package com.bribezo.main.store;
+
+import static com.bribezo.StubServerRule.waitFor;
+import static com.bribezo.address.ManageAddressTest.next;
+import static com.bribezo.address.ManageAddressTest.returnTo;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentTabHost;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bribezo.R;
+import com.bribezo.StubServerRule;
+import com.bribezo.common.bean.Api33_05CategoryList;
+import com.bribezo.login.LoginActivityTest;
+import com.bribezo.main.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class BrowseMallTest {
+
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+
+    /** Logs in, switches to the store tab and waits for its first page of goods. */
+    public static StoreFragment openStore() throws Exception {
+        MainActivity main = LoginActivityTest.loginToMain();
+        FragmentTabHost tabs = (FragmentTabHost) main.findViewById(android.R.id.tabhost);
+        tabs.setCurrentTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        StoreFragment store = (StoreFragment) main.getSupportFragmentManager().findFragmentByTag(tabs.getCurrentTabTag());
+        final RecyclerView goods = goods(store);
+        waitFor(() -> goods.getAdapter().getItemCount() == 10);
+        return store;
+    }
+
+    static RecyclerView goods(StoreFragment store) {
+        return (RecyclerView) store.getView().findViewById(R.id.rv_goods);
+    }
+
+    /** The item view the grid shows for a position. */
+    @SuppressWarnings("unchecked")
+    public static View item(StoreFragment store, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = goods(store).getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(goods(store), 0);
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static String name(StoreFragment store, int position) {
+        return ((TextView) item(store, position).findViewById(R.id.good_name)).getText().toString();
+    }
+
+    /** Pushes the list up past its end, as a finger does to load the next page. */
+    private static void pushUp(View swipe) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {300, 200, 50};
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, ys[0], 0));
+        for (int i = 1; i < ys.length; i++) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, ys[i], 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 50, 0));
+    }
+
+    @Test
+    public void storeListsGoodsByPagesAndAGoodOpensItsDetail() throws Exception {
+        final StoreFragment store = openStore();
+        View first = item(store, 0);
+        assertEquals("食用油5L", ((TextView) first.findViewById(R.id.good_name)).getText().toString());
+        assertEquals("200", ((TextView) first.findViewById(R.id.point_qty)).getText().toString());
+        assertEquals("50", ((TextView) first.findViewById(R.id.storage_qty)).getText().toString());
+
+        goods(store).scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        pushUp(store.getView().findViewById(R.id.swipe_refresh));
+        waitFor(() -> goods(store).getAdapter().getItemCount() == 12);
+        assertEquals("蓝牙音箱", name(store, 11));
+
+        item(store, 2).performClick();
+        final GoodDetailActivity detail = next(store.getActivity(), GoodDetailActivity.class);
+        waitFor(() -> "1280".equals(((TextView) detail.findViewById(R.id.tv_point_content)).getText().toString()));
+        assertEquals("保温杯", ((TextView) detail.findViewById(R.id.tv_good_name)).getText().toString());
+        assertEquals("300", ((TextView) detail.findViewById(R.id.tv_good_point)).getText().toString());
+        assertEquals("20", ((TextView) detail.findViewById(R.id.tv_good_stock)).getText().toString());
+    }
+
+    @Test
+    public void aChosenCategoryListsOnlyItsGoods() throws Exception {
+        final StoreFragment store = openStore();
+        store.getView().findViewById(R.id.filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CategoryFilterActivity filter = next(store.getActivity(), CategoryFilterActivity.class);
+        final ListView categories = (ListView) filter.findViewById(R.id.lv_category);
+        waitFor(() -> categories.getAdapter().getCount() == 4);
+        assertEquals("全部", category(categories, 0));
+        assertEquals("家电", category(categories, 3));
+        categories.performItemClick(null, 3, 3);
+        returnTo(store.getActivity(), filter);
+        waitFor(() -> goods(store).getAdapter().getItemCount() == 3);
+        assertEquals("家电", ((TextView) store.getView().findViewById(R.id.category_name)).getText().toString());
+        assertEquals("电饭煲", name(store, 0));
+        assertEquals("蓝牙音箱", name(store, 2));
+    }
+
+    private static String category(ListView categories, int position) {
+        return ((Api33_05CategoryList.DataBean.PointsClassifyListBean) categories.getAdapter().getItem(position))
+                .getPoints_classify_name();
+    }
+
+    @Test
+    public void searchFindsGoodsByNameAndRefusesAnEmptyKeyword() throws Exception {
+        final StoreFragment store = openStore();
+        View view = store.getView();
+        view.findViewById(R.id.icon_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, goods(store).getAdapter().getItemCount());
+        view.findViewById(R.id.icon_search_keyword).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("关键字不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) view.findViewById(R.id.et_search_keyword)).setText("电");
+        view.findViewById(R.id.icon_search_keyword).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> goods(store).getAdapter().getItemCount() == 2);
+        assertEquals("电饭煲", name(store, 0));
+        assertEquals("电水壶", name(store, 1));
+
+        view.findViewById(R.id.tv_search_cancel).performClick();
+        waitFor(() -> goods(store).getAdapter().getItemCount() == 10);
+    }
+}
