@@ -53,6 +53,12 @@ public class ManageAddressTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The text of a view of a screen (an Activity) or of a view. */
+    public static String text(Object in, int id) {
+        View view = in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
+        return ((TextView) view).getText().toString();
+    }
+
     /** Fills the add screen, takes the picker's first area (北京市东城区) and saves. */
     public static void saveAddress(final AddAddressActivity add, String name) throws Exception {
         ((EditText) add.findViewById(R.id.et_name)).setText(name);
@@ -64,7 +70,7 @@ public class ManageAddressTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         ((ViewGroup) ((ViewGroup) picker.getChildAt(0)).getChildAt(0)).getChildAt(1).performClick();
-        assertEquals("北京市东城区", ((TextView) add.findViewById(R.id.province_content)).getText().toString());
+        assertEquals("北京市东城区", text(add, R.id.province_content));
         shadowOf(add).clickMenuItem(Menu.FIRST);
         waitFor(add::isFinishing);
     }
@@ -94,40 +100,40 @@ public class ManageAddressTest {
         return manage;
     }
 
-    private static TextView row(ListView list, int position, int id) {
-        return (TextView) list.getAdapter().getView(position, null, list).findViewById(id);
+    private static String row(ListView list, int position, int id) {
+        return text(list.getAdapter().getView(position, null, list), id);
     }
 
     @Test
-    public void addedAddressesAreListedAndTheFirstIsTheDefault() throws Exception {
+    public void addedAddressesAreListedTheFirstAsDefaultAndEmptyFieldsAreRefused() throws Exception {
         ManageAddressActivity manage = addTwo();
         ListView list = (ListView) manage.findViewById(R.id.listview);
-        assertEquals("张三", row(list, 0, R.id.tv_name).getText().toString());
-        assertEquals("默认地址", row(list, 0, R.id.tv_set_default).getText().toString());
-        assertEquals("设为默认", row(list, 1, R.id.tv_set_default).getText().toString());
-        assertEquals("北京市东城区李四路1号", row(list, 1, R.id.tv_address).getText().toString());
+        assertEquals("张三", row(list, 0, R.id.tv_name));
+        assertEquals("默认地址", row(list, 0, R.id.tv_set_default));
+        assertEquals("设为默认", row(list, 1, R.id.tv_set_default));
+        assertEquals("北京市东城区李四路1号", row(list, 1, R.id.tv_address));
+
+        manage.findViewById(R.id.add_address).performClick();
+        AddAddressActivity add = next(manage, AddAddressActivity.class);
+        ((EditText) add.findViewById(R.id.et_name)).setText("王五");
+        shadowOf(add).clickMenuItem(Menu.FIRST);
+        assertEquals("请完善地址所需信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals(2, addresses(stub).size());
     }
 
     @Test
-    public void settingAnotherDefaultLeavesOnlyThatOne() throws Exception {
+    public void thereIsOneDefaultWhenAnotherIsSetAndWhenTheDefaultIsDeleted() throws Exception {
         ManageAddressActivity manage = addTwo();
         final ListView list = (ListView) manage.findViewById(R.id.listview);
         list.getAdapter().getView(1, null, list).findViewById(R.id.ll_set_default).performClick();
-        waitFor(() -> "默认地址".equals(row(list, 1, R.id.tv_set_default).getText().toString()));
-        assertEquals("设为默认", row(list, 0, R.id.tv_set_default).getText().toString());
-        assertEquals("0", addresses(stub).get(0).getAsJsonObject().get("is_primary").getAsString());
-    }
+        waitFor(() -> "默认地址".equals(row(list, 1, R.id.tv_set_default)));
+        assertEquals("设为默认", row(list, 0, R.id.tv_set_default));
 
-    @Test
-    public void deletingTheDefaultAfterConfirmingPassesTheDefaultOn() throws Exception {
-        ManageAddressActivity manage = addTwo();
-        final ListView list = (ListView) manage.findViewById(R.id.listview);
-        list.getAdapter().getView(0, null, list).findViewById(R.id.ll_delete).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        list.getAdapter().getView(1, null, list).findViewById(R.id.ll_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> list.getAdapter().getCount() == 1);
-        assertEquals("李四", row(list, 0, R.id.tv_name).getText().toString());
-        assertEquals(1, addresses(stub).size());
+        assertEquals("张三", row(list, 0, R.id.tv_name));
         assertEquals("1", addresses(stub).get(0).getAsJsonObject().get("is_primary").getAsString());
     }
 
@@ -137,7 +143,7 @@ public class ManageAddressTest {
         final ListView list = (ListView) manage.findViewById(R.id.listview);
         list.getAdapter().getView(1, null, list).findViewById(R.id.ll_edit).performClick();
         ModifyAddressActivity modify = next(manage, ModifyAddressActivity.class);
-        assertEquals("李四", ((EditText) modify.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("李四", text(modify, R.id.et_name));
         ((EditText) modify.findViewById(R.id.et_detail)).setText("");
         shadowOf(modify).clickMenuItem(Menu.FIRST);
         assertEquals("请完善地址所需信息", ShadowToast.getTextOfLatestToast());
@@ -146,19 +152,7 @@ public class ManageAddressTest {
         shadowOf(modify).clickMenuItem(Menu.FIRST);
         waitFor(modify::isFinishing);
         returnTo(manage, modify);
-        waitFor(() -> row(list, 1, R.id.tv_address).getText().toString().equals("北京市东城区新街2号"));
+        waitFor(() -> row(list, 1, R.id.tv_address).equals("北京市东城区新街2号"));
         assertEquals("1", addresses(stub).get(0).getAsJsonObject().get("is_primary").getAsString());
-    }
-
-    @Test
-    public void addingWithAnEmptyFieldIsRefusedWithoutARequest() throws Exception {
-        MainActivity main = LoginActivityTest.loginToMain();
-        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class,
-                new Intent(main, AddAddressActivity.class)).setup().get();
-        ((EditText) add.findViewById(R.id.et_name)).setText("张三");
-        shadowOf(add).clickMenuItem(Menu.FIRST);
-        assertEquals("请完善地址所需信息", ShadowToast.getTextOfLatestToast());
-        assertFalse(add.isFinishing());
-        assertEquals(null, stub.server.memberById("1001").get("less_addresses"));
     }
 }

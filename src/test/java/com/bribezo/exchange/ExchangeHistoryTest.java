@@ -2,6 +2,7 @@ package com.bribezo.exchange;
 
 import static com.bribezo.StubServerRule.waitFor;
 import static com.bribezo.address.ManageAddressTest.next;
+import static com.bribezo.address.ManageAddressTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bribezo.R;
 import com.bribezo.StubServerRule;
@@ -37,10 +37,6 @@ public class ExchangeHistoryTest {
         return next(deal, DealSuccessActivity.class);
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void historyListsTheOrdersNewestFirstAndOneOpensItsDetail() throws Exception {
         StoreFragment store = BrowseMallTest.openStore();
@@ -59,9 +55,8 @@ public class ExchangeHistoryTest {
         assertEquals(View.GONE, history.findViewById(R.id.ll_content_empty).getVisibility());
 
         list.performItemClick(first, 0, 0);
-        final Activity detail = next(history, ExchangeDetailActivity.class);
-        waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_detail_content).equals("保温杯"));
-        View view = detail.getWindow().getDecorView();
+        final Activity view = next(history, ExchangeDetailActivity.class);
+        waitFor(() -> text(view, R.id.tv_detail_content).equals("保温杯"));
         assertEquals("300", text(view, R.id.tv_total_point_content));
         assertEquals("共1件商品", text(view, R.id.tv_total_qty));
         assertEquals("张三", text(view, R.id.tv_name));

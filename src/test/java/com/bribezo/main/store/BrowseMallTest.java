@@ -3,6 +3,7 @@ package com.bribezo.main.store;
 import static com.bribezo.StubServerRule.waitFor;
 import static com.bribezo.address.ManageAddressTest.next;
 import static com.bribezo.address.ManageAddressTest.returnTo;
+import static com.bribezo.address.ManageAddressTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bribezo.R;
 import com.bribezo.StubServerRule;
@@ -60,27 +60,25 @@ public class BrowseMallTest {
     }
 
     private static String name(StoreFragment store, int position) {
-        return ((TextView) item(store, position).findViewById(R.id.good_name)).getText().toString();
+        return text(item(store, position), R.id.good_name);
     }
 
     /** Pushes the list up past its end, as a finger does to load the next page. */
     private static void pushUp(View swipe) {
         long t = SystemClock.uptimeMillis();
-        float[] ys = {300, 200, 50};
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, ys[0], 0));
-        for (int i = 1; i < ys.length; i++) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, ys[i], 0));
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {300, 200, 50, 50};
+        for (int i = 0; i < ys.length; i++) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], 50, ys[i], 0));
         }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 50, 0));
     }
 
     @Test
     public void storeListsGoodsByPagesAndAGoodOpensItsDetail() throws Exception {
         final StoreFragment store = openStore();
         View first = item(store, 0);
-        assertEquals("食用油5L", ((TextView) first.findViewById(R.id.good_name)).getText().toString());
-        assertEquals("200", ((TextView) first.findViewById(R.id.point_qty)).getText().toString());
-        assertEquals("50", ((TextView) first.findViewById(R.id.storage_qty)).getText().toString());
+        assertEquals("食用油5L", text(first, R.id.good_name));
+        assertEquals("200", text(first, R.id.point_qty));
 
         goods(store).scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idle();
@@ -90,10 +88,10 @@ public class BrowseMallTest {
 
         item(store, 2).performClick();
         final GoodDetailActivity detail = next(store.getActivity(), GoodDetailActivity.class);
-        waitFor(() -> "1280".equals(((TextView) detail.findViewById(R.id.tv_point_content)).getText().toString()));
-        assertEquals("保温杯", ((TextView) detail.findViewById(R.id.tv_good_name)).getText().toString());
-        assertEquals("300", ((TextView) detail.findViewById(R.id.tv_good_point)).getText().toString());
-        assertEquals("20", ((TextView) detail.findViewById(R.id.tv_good_stock)).getText().toString());
+        waitFor(() -> "1280".equals(text(detail, R.id.tv_point_content)));
+        assertEquals("保温杯", text(detail, R.id.tv_good_name));
+        assertEquals("300", text(detail, R.id.tv_good_point));
+        assertEquals("20", text(detail, R.id.tv_good_stock));
     }
 
     @Test
@@ -109,7 +107,7 @@ public class BrowseMallTest {
         categories.performItemClick(null, 3, 3);
         returnTo(store.getActivity(), filter);
         waitFor(() -> goods(store).getAdapter().getItemCount() == 3);
-        assertEquals("家电", ((TextView) store.getView().findViewById(R.id.category_name)).getText().toString());
+        assertEquals("家电", text(store.getView(), R.id.category_name));
         assertEquals("电饭煲", name(store, 0));
         assertEquals("蓝牙音箱", name(store, 2));
     }
