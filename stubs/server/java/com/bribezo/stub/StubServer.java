@@ -57,7 +57,7 @@ public class StubServer {
     public StubServer(String seedFile) throws IOException {
         seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(seedFile)),
                 StandardCharsets.UTF_8)).getAsJsonObject();
-        areas.addAll(Arrays.<Area>asList());
+        areas.addAll(Arrays.<Area>asList(new ExStorePaths(this)));
     }
 
     public static void main(String[] args) throws IOException {
