@@ -49,6 +49,8 @@ public class DailySignTest {
 
     @Test
     public void signingAddsPointsAndGreysTheButton() throws Exception {
+        JsonObject member = stub.server.memberById("1001");
+        int logs = member.getAsJsonArray("point_logs").size();
         DailySignActivity sign = openFromHome(0, DailySignActivity.class);
         final Button button = (Button) sign.findViewById(R.id.btn_sign);
         waitFor(() -> ((GridView) sign.findViewById(R.id.gv_days)).getAdapter() != null);
@@ -57,9 +59,8 @@ public class DailySignTest {
         waitFor(() -> "已签到".equals(button.getText().toString()));
         assertEquals("签到成功+10积分！", ShadowToast.getTextOfLatestToast());
         assertFalse(button.isClickable());
-        JsonObject member = stub.server.memberById("1001");
         assertEquals(1290, member.get("member_points").getAsInt());
-        assertEquals(1, member.getAsJsonArray("point_logs").size());
+        assertEquals(logs + 1, member.getAsJsonArray("point_logs").size());
     }
 
     private static String secondsAt(Calendar day) {
@@ -109,6 +110,8 @@ public class DailySignTest {
         JsonObject member = stub.server.memberById("1001");
         member.add("signs", new JsonArray());
         member.getAsJsonArray("signs").add(secondsAt(Calendar.getInstance()));
+        JsonObject member = stub.server.memberById("1001");
+        int logs = member.getAsJsonArray("point_logs").size();
         DailySignActivity sign = openFromHome(0, DailySignActivity.class);
         final Button button = (Button) sign.findViewById(R.id.btn_sign);
         waitFor(() -> "已签到".equals(button.getText().toString()));

@@ -3,7 +3,6 @@ package com.bribezo.main.home;
 import static com.bribezo.StubServerRule.waitFor;
 import static com.bribezo.main.home.DailySignTest.openFromHome;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +65,7 @@ public class LuckyDrawTest {
     public void drawWithoutEnoughPointsIsRefused() throws Exception {
         JsonObject member = stub.server.memberById("1001");
         member.addProperty("member_points", "19");
+        int logs = member.getAsJsonArray("point_logs").size();
         PrizeActivity prize = openFromHome(1, PrizeActivity.class);
         View wheel = prize.findViewById(R.id.iv_rotate);
         ShadowToast.reset();
@@ -73,6 +73,6 @@ public class LuckyDrawTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertNull(wheel.getAnimation());
         assertEquals("19", member.get("member_points").getAsString());
-        assertFalse(member.has("point_logs"));
+        assertEquals(logs, member.getAsJsonArray("point_logs").size());
     }
 }

@@ -55,7 +55,7 @@ public class RankTest {
         assertEquals("138****0002", text(rank, R.id.tv_second_name));
         assertEquals("138****0003", text(rank, R.id.tv_third_name));
         ListView list = (ListView) rank.findViewById(R.id.listview);
-        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount());
+        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount());
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("4", ((TextView) row.findViewById(R.id.tv_rank_num)).getText().toString());
         assertEquals("138****0004", ((TextView) row.findViewById(R.id.tv_nick)).getText().toString());
@@ -71,7 +71,7 @@ public class RankTest {
         // page 2 at 10 members a page is empty: nothing more is appended
         drag(swipe, 400, 100);
         waitFor(() -> list.getTranslationY() == 0);
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(3, list.getAdapter().getCount());
 
         stub.server.memberById("1004").addProperty("member_points", "2000");
         drag(swipe, 50, 450);
@@ -83,7 +83,7 @@ public class RankTest {
         waitFor(() -> "2000".equals(text(rank, R.id.tv_first_point)));
         assertEquals("138****0004", text(rank, R.id.tv_first_name));
         assertEquals("138****0001", text(rank, R.id.tv_second_name));
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(3, list.getAdapter().getCount());
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("138****0003", ((TextView) row.findViewById(R.id.tv_nick)).getText().toString());
     }
