@@ -110,8 +110,6 @@ public class DailySignTest {
         JsonObject member = stub.server.memberById("1001");
         member.add("signs", new JsonArray());
         member.getAsJsonArray("signs").add(secondsAt(Calendar.getInstance()));
-        JsonObject member = stub.server.memberById("1001");
-        int logs = member.getAsJsonArray("point_logs").size();
         DailySignActivity sign = openFromHome(0, DailySignActivity.class);
         final Button button = (Button) sign.findViewById(R.id.btn_sign);
         waitFor(() -> "已签到".equals(button.getText().toString()));
