@@ -46,18 +46,11 @@ class HomeEntryPaths implements StubServer.Area {
             case "share/share_link":
                 return StubServer.ok(shareLink(member));
             case "share/add_share":
-                list(member, "shares").add(now());
+                StubServer.array(member, "shares").add(now());
                 return StubServer.ok(null);
             default:
                 return null;
         }
-    }
-
-    private static JsonArray list(JsonObject member, String key) {
-        if (!member.has(key)) {
-            member.add(key, new JsonArray());
-        }
-        return member.getAsJsonArray(key);
     }
 
     private static String now() {
@@ -71,7 +64,7 @@ class HomeEntryPaths implements StubServer.Area {
     /** The member's sign-ins in the month given as yyyyMM. */
     private JsonArray signList(JsonObject member, String month) {
         JsonArray days = new JsonArray();
-        for (JsonElement e : list(member, "signs")) {
+        for (JsonElement e : StubServer.array(member, "signs")) {
             if (format(e.getAsString(), "yyyyMM").equals(month)) {
                 JsonObject day = new JsonObject();
                 day.add("sign_time", e);
@@ -83,12 +76,12 @@ class HomeEntryPaths implements StubServer.Area {
 
     private JsonObject addSign(JsonObject member) {
         String time = now();
-        for (JsonElement e : list(member, "signs")) {
+        for (JsonElement e : StubServer.array(member, "signs")) {
             if (format(e.getAsString(), "yyyyMMdd").equals(format(time, "yyyyMMdd"))) {
                 return StubServer.fail(StubServer.REFUSED, "今天已签到");
             }
         }
-        list(member, "signs").add(time);
+        StubServer.array(member, "signs").add(time);
         String points = stub.seed.get("sign_points").getAsString();
         stub.changePoints(member, Integer.parseInt(points), "每日签到");
         JsonObject data = new JsonObject();
@@ -127,7 +120,7 @@ class HomeEntryPaths implements StubServer.Area {
         }
         JsonObject draw = StubServer.copyExcept(award, "weight");
         draw.addProperty("participant_time", now());
-        list(member, "draws").add(draw);
+        StubServer.array(member, "draws").add(draw);
         JsonObject data = new JsonObject();
         data.add("awards_name", award.get("awards_name"));
         return StubServer.ok(data);
@@ -136,7 +129,7 @@ class HomeEntryPaths implements StubServer.Area {
     /** The member's draws that won a prize, newest first. */
     private JsonObject winList(JsonObject member) {
         JsonArray wins = new JsonArray();
-        JsonArray draws = list(member, "draws");
+        JsonArray draws = StubServer.array(member, "draws");
         for (int i = draws.size() - 1; i >= 0; i--) {
             if (!draws.get(i).getAsJsonObject().get("prize_name").getAsString().isEmpty()) {
                 wins.add(draws.get(i));

@@ -35,14 +35,14 @@ class MessagePaths implements StubServer.Area {
             case "message/message_detail":
                 return read(member, "messages", "message_id", params.get("message_id"));
             case "message/delete_message":
-                JsonObject message = find(items(member, "messages"), "message_id", params.get("message_id"));
+                JsonObject message = StubServer.find(StubServer.array(member, "messages"), "message_id", params.get("message_id"));
                 if (message == null) {
                     return StubServer.fail(StubServer.REFUSED, "消息不存在");
                 }
-                items(member, "messages").remove(message);
+                StubServer.array(member, "messages").remove(message);
                 return StubServer.ok(null);
             case "notice/notice_list":
-                return StubServer.ok(shown(items(member, "notices"), 0, Integer.MAX_VALUE));
+                return StubServer.ok(shown(StubServer.array(member, "notices"), 0, Integer.MAX_VALUE));
             case "notice/notice_info":
                 return read(member, "notices", "notice_id", params.get("notice_id"));
             case "feedback/feedback_list":
@@ -71,26 +71,10 @@ class MessagePaths implements StubServer.Area {
         }
     }
 
-    /** The member's items of one kind; a member without any gets an empty array. */
-    private static JsonArray items(JsonObject member, String kind) {
-        if (!member.has(kind)) {
-            member.add(kind, new JsonArray());
-        }
-        return member.getAsJsonArray(kind);
-    }
-
-    private static JsonObject find(JsonArray items, String idKey, String id) {
-        for (JsonElement e : items) {
-            if (e.getAsJsonObject().get(idKey).getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
 
     /** Marks one of the member's items read and hands it back. */
     private static JsonObject read(JsonObject member, String kind, String idKey, String id) {
-        JsonObject item = find(items(member, kind), idKey, id);
+        JsonObject item = StubServer.find(StubServer.array(member, kind), idKey, id);
         if (item == null) {
             return StubServer.fail(StubServer.REFUSED, "内容不存在");
         }
@@ -117,7 +101,7 @@ class MessagePaths implements StubServer.Area {
     }
 
     private static JsonObject page(JsonObject member, String kind, int page, int size) {
-        return page(items(member, kind), page, size);
+        return page(StubServer.array(member, kind), page, size);
     }
 
     /** One page (from 1) of the items, newest first, with the paging figures. */
@@ -151,7 +135,7 @@ class MessagePaths implements StubServer.Area {
     private String nextId(String kind, String idKey) {
         int max = 0;
         for (JsonElement m : server.seed.getAsJsonArray("members")) {
-            for (JsonElement e : items(m.getAsJsonObject(), kind)) {
+            for (JsonElement e : StubServer.array(m.getAsJsonObject(), kind)) {
                 max = Math.max(max, e.getAsJsonObject().get(idKey).getAsInt());
             }
         }
@@ -179,7 +163,7 @@ class MessagePaths implements StubServer.Area {
         feedback.addProperty("create_time", now());
         // the member's own words are not news to the member; an answer would make it unread
         feedback.addProperty("read", true);
-        items(member, "feedbacks").add(feedback);
+        StubServer.array(member, "feedbacks").add(feedback);
         return StubServer.ok(StubServer.copyExcept(feedback, "read"));
     }
 
@@ -214,7 +198,7 @@ class MessagePaths implements StubServer.Area {
     }
 
     private JsonObject share(String shareId) {
-        return find(server.seed.getAsJsonArray("shares"), "share_id", shareId);
+        return StubServer.find(server.seed.getAsJsonArray("shares"), "share_id", shareId);
     }
 
     private JsonObject share(JsonObject member, String title, String desc, String image) {

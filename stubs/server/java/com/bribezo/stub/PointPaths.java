@@ -55,10 +55,7 @@ class PointPaths implements StubServer.Area {
         withdrawal.addProperty("cash_points", String.valueOf(points));
         withdrawal.addProperty("cash_state", "1");
         withdrawal.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
-        if (!member.has("extract_cash")) {
-            member.add("extract_cash", new JsonArray());
-        }
-        member.getAsJsonArray("extract_cash").add(withdrawal);
+        StubServer.array(member, "extract_cash").add(withdrawal);
         return StubServer.ok(null);
     }
 

@@ -38,12 +38,12 @@ class PointsMallPaths implements StubServer.Area {
             case "points_order/add_points_order":
                 return addOrder(member, params);
             case "points_order/points_order_list":
-                return StubServer.ok(list("points_order_list", page(newestFirst(array(member, "points_orders")), params)));
+                return StubServer.ok(list("points_order_list", page(newestFirst(StubServer.array(member, "points_orders")), params)));
             case "points_order/points_order_Info":
-                JsonObject order = find(array(member, "points_orders"), "point_orderid", params.get("point_orderid"));
+                JsonObject order = StubServer.find(StubServer.array(member, "points_orders"), "point_orderid", params.get("point_orderid"));
                 return order == null ? StubServer.fail(StubServer.REFUSED, "订单不存在") : StubServer.ok(order);
             case "member/getLessAddress":
-                return StubServer.ok(array(member, "less_addresses"));
+                return StubServer.ok(StubServer.array(member, "less_addresses"));
             case "member/addLessAddress":
                 return addAddress(member, params);
             case "member/editLessAddress":
@@ -89,7 +89,7 @@ class PointsMallPaths implements StubServer.Area {
     }
 
     private JsonObject goodInfo(String goodId) {
-        JsonObject good = find(server.seed.getAsJsonArray("goods"), "pg_id", goodId);
+        JsonObject good = StubServer.find(server.seed.getAsJsonArray("goods"), "pg_id", goodId);
         if (good == null) {
             return StubServer.fail(StubServer.REFUSED, "商品不存在");
         }
@@ -105,11 +105,11 @@ class PointsMallPaths implements StubServer.Area {
 
     /** Takes the good's points times the number from the member and the number from its stock. */
     private JsonObject addOrder(JsonObject member, Map<String, String> params) {
-        JsonObject good = find(server.seed.getAsJsonArray("goods"), "pg_id", params.get("pg_id"));
+        JsonObject good = StubServer.find(server.seed.getAsJsonArray("goods"), "pg_id", params.get("pg_id"));
         if (good == null || !good.get("pg_state").getAsString().equals("1")) {
             return StubServer.fail(StubServer.REFUSED, "商品不存在");
         }
-        JsonObject address = find(array(member, "less_addresses"), "less_address_id", params.get("less_address_id"));
+        JsonObject address = StubServer.find(StubServer.array(member, "less_addresses"), "less_address_id", params.get("less_address_id"));
         if (address == null) {
             return StubServer.fail(StubServer.REFUSED, "请选择收货地址");
         }
@@ -138,7 +138,7 @@ class PointsMallPaths implements StubServer.Area {
         order.add("receiver_mobile", address.get("receiver_mobile"));
         order.addProperty("address", address.get("address_area_name").getAsString() + address.get("address_detail").getAsString());
         order.addProperty("point_orderdesc", "");
-        array(member, "points_orders").add(order);
+        StubServer.array(member, "points_orders").add(order);
 
         JsonObject data = new JsonObject();
         data.add("point_orderid", order.get("point_orderid"));
@@ -156,7 +156,7 @@ class PointsMallPaths implements StubServer.Area {
         if (refused != null) {
             return refused;
         }
-        JsonArray addresses = array(member, "less_addresses");
+        JsonArray addresses = StubServer.array(member, "less_addresses");
         addresses.add(address);
         // the first address is the default whatever the flag says: there is always one
         if (addresses.size() == 1 || "1".equals(params.get("is_primary"))) {
@@ -167,7 +167,7 @@ class PointsMallPaths implements StubServer.Area {
 
     private JsonObject editAddress(JsonObject member, Map<String, String> params) {
         String id = params.get("less_address_id");
-        JsonObject address = find(array(member, "less_addresses"), "less_address_id", id);
+        JsonObject address = StubServer.find(StubServer.array(member, "less_addresses"), "less_address_id", id);
         if (address == null) {
             return StubServer.fail(StubServer.REFUSED, "地址不存在");
         }
@@ -199,8 +199,8 @@ class PointsMallPaths implements StubServer.Area {
     }
 
     private JsonObject setPrimary(JsonObject member, String id) {
-        JsonArray addresses = array(member, "less_addresses");
-        if (find(addresses, "less_address_id", id) == null) {
+        JsonArray addresses = StubServer.array(member, "less_addresses");
+        if (StubServer.find(addresses, "less_address_id", id) == null) {
             return StubServer.fail(StubServer.REFUSED, "地址不存在");
         }
         for (JsonElement e : addresses) {
@@ -211,8 +211,8 @@ class PointsMallPaths implements StubServer.Area {
     }
 
     private JsonObject deleteAddress(JsonObject member, String id) {
-        JsonArray addresses = array(member, "less_addresses");
-        JsonObject address = find(addresses, "less_address_id", id);
+        JsonArray addresses = StubServer.array(member, "less_addresses");
+        JsonObject address = StubServer.find(addresses, "less_address_id", id);
         if (address == null) {
             return StubServer.fail(StubServer.REFUSED, "地址不存在");
         }
@@ -247,21 +247,5 @@ class PointsMallPaths implements StubServer.Area {
         JsonObject data = new JsonObject();
         data.add(key, items);
         return data;
-    }
-
-    private static JsonArray array(JsonObject member, String key) {
-        if (!member.has(key)) {
-            member.add(key, new JsonArray());
-        }
-        return member.getAsJsonArray(key);
-    }
-
-    private static JsonObject find(JsonArray items, String key, String value) {
-        for (JsonElement e : items) {
-            if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 }

@@ -241,15 +241,12 @@ public class StubServer {
     /** Adds delta (less than 0 takes) to the member's points and writes a point log of type 1 (got) or 2 (used). */
     void changePoints(JsonObject member, int delta, String desc) {
         member.addProperty("member_points", String.valueOf(member.get("member_points").getAsInt() + delta));
-        if (!member.has("point_logs")) {
-            member.add("point_logs", new JsonArray());
-        }
         JsonObject log = new JsonObject();
         log.addProperty("pl_points", (delta > 0 ? "+" : "") + delta);
         log.addProperty("pl_addtime", String.valueOf(System.currentTimeMillis() / 1000));
         log.addProperty("pl_desc", desc);
         log.addProperty("points_type", delta > 0 ? "1" : "2");
-        member.getAsJsonArray("point_logs").add(log);
+        array(member, "point_logs").add(log);
     }
 
     private JsonObject shopInfo(JsonObject member) {
@@ -261,6 +258,24 @@ public class StubServer {
     public JsonObject memberById(String memberId) {
         for (JsonElement e : seed.getAsJsonArray("members")) {
             if (e.getAsJsonObject().get("member_id").getAsString().equals(memberId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The owner's array under key; one without it gets an empty one. */
+    static JsonArray array(JsonObject owner, String key) {
+        if (!owner.has(key)) {
+            owner.add(key, new JsonArray());
+        }
+        return owner.getAsJsonArray(key);
+    }
+
+    /** The first item whose key holds value, or null. */
+    static JsonObject find(JsonArray items, String key, String value) {
+        for (JsonElement e : items) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
                 return e.getAsJsonObject();
             }
         }
