@@ -131,8 +131,8 @@ public class CategoryFilterActivity extends BaseActivity {
                     public void call(Api33_05CategoryList.DataBean dataBean) {
                         if (page == 1) {
                             categories.clear();
+                            categories.add(new Api33_05CategoryList.DataBean.PointsClassifyListBean("", "全部"));
                         }
-                        categories.add(new Api33_05CategoryList.DataBean.PointsClassifyListBean("", "全部"));
                         categories.addAll(dataBean.getPoints_classify_list());
                         categoryAdapter.notifyDataSetChanged();
                     }
