@@ -216,7 +216,7 @@ class ExStorePaths implements StubServer.Area {
             return StubServer.fail(StubServer.REFUSED, "该订单已核销");
         }
         order.addProperty("state", "2");
-        order.addProperty("finish_time", String.valueOf(System.currentTimeMillis() / 1000));
+        order.addProperty("finish_time", StubServer.now());
         return message("核销成功");
     }
 

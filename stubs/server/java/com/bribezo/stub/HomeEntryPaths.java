@@ -46,15 +46,11 @@ class HomeEntryPaths implements StubServer.Area {
             case "share/share_link":
                 return StubServer.ok(shareLink(member));
             case "share/add_share":
-                StubServer.array(member, "shares").add(now());
+                StubServer.array(member, "shares").add(StubServer.now());
                 return StubServer.ok(null);
             default:
                 return null;
         }
-    }
-
-    private static String now() {
-        return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
     private static String format(String epochSeconds, String pattern) {
@@ -75,7 +71,7 @@ class HomeEntryPaths implements StubServer.Area {
     }
 
     private JsonObject addSign(JsonObject member) {
-        String time = now();
+        String time = StubServer.now();
         for (JsonElement e : StubServer.array(member, "signs")) {
             if (format(e.getAsString(), "yyyyMMdd").equals(format(time, "yyyyMMdd"))) {
                 return StubServer.fail(StubServer.REFUSED, "今天已签到");
@@ -119,7 +115,7 @@ class HomeEntryPaths implements StubServer.Area {
             }
         }
         JsonObject draw = StubServer.copyExcept(award, "weight");
-        draw.addProperty("participant_time", now());
+        draw.addProperty("participant_time", StubServer.now());
         StubServer.array(member, "draws").add(draw);
         JsonObject data = new JsonObject();
         data.add("awards_name", award.get("awards_name"));

@@ -29,7 +29,7 @@ class MessagePaths implements StubServer.Area {
     public JsonObject answer(String path, Map<String, String> params, JsonObject member) {
         switch (path) {
             case "message/message_list":
-                return StubServer.ok(wrap("message_list", page(member, "messages",
+                return StubServer.ok(StubServer.wrap("message_list", page(member, "messages",
                         Integer.parseInt(params.get("page_index")), Integer.parseInt(params.get("page_size")))
                         .getAsJsonArray("data")));
             case "message/message_detail":
@@ -46,7 +46,7 @@ class MessagePaths implements StubServer.Area {
             case "notice/notice_info":
                 return read(member, "notices", "notice_id", params.get("notice_id"));
             case "feedback/feedback_list":
-                return StubServer.ok(wrap("feedback_list", page(member, "feedbacks",
+                return StubServer.ok(StubServer.wrap("feedback_list", page(member, "feedbacks",
                         Integer.parseInt(params.get("page_index")), Integer.parseInt(params.get("page_size")))
                         .getAsJsonArray("data")));
             case "feedback/feedback_info":
@@ -70,7 +70,6 @@ class MessagePaths implements StubServer.Area {
                 return null;
         }
     }
-
 
     /** Marks one of the member's items read and hands it back. */
     private static JsonObject read(JsonObject member, String kind, String idKey, String id) {
@@ -115,12 +114,6 @@ class MessagePaths implements StubServer.Area {
         return data;
     }
 
-    private static JsonObject wrap(String key, JsonElement value) {
-        JsonObject data = new JsonObject();
-        data.add(key, value);
-        return data;
-    }
-
     private static JsonArray ofMember(JsonArray items, JsonObject member) {
         JsonArray mine = new JsonArray();
         for (JsonElement e : items) {
@@ -142,10 +135,6 @@ class MessagePaths implements StubServer.Area {
         return String.valueOf(max + 1);
     }
 
-    private static String now() {
-        return String.valueOf(System.currentTimeMillis() / 1000);
-    }
-
     private static boolean empty(String text) {
         return text == null || text.trim().isEmpty();
     }
@@ -160,7 +149,7 @@ class MessagePaths implements StubServer.Area {
         feedback.addProperty("feedback_img", image == null ? "" : image);
         feedback.addProperty("feedback_state", "0");
         feedback.addProperty("reply_content", "");
-        feedback.addProperty("create_time", now());
+        feedback.addProperty("create_time", StubServer.now());
         // the member's own words are not news to the member; an answer would make it unread
         feedback.addProperty("read", true);
         StubServer.array(member, "feedbacks").add(feedback);

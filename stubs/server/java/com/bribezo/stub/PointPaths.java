@@ -28,14 +28,14 @@ class PointPaths implements StubServer.Area {
         switch (path) {
             case "member/point_log_list":
                 JsonObject logs = new JsonObject();
-                logs.add("points_log_list", page(newestFirst(member, "point_logs", "points_type",
+                logs.add("points_log_list", StubServer.page(newestFirst(member, "point_logs", "points_type",
                         params.get("points_type")), params));
                 return StubServer.ok(logs);
             case "extract_cash/apply_cash":
                 return applyCash(member, Integer.parseInt(params.get("cash_points")));
             case "extract_cash/cash_list":
                 JsonObject cash = new JsonObject();
-                cash.add("extract_cash_list", page(newestFirst(member, "extract_cash", "cash_state",
+                cash.add("extract_cash_list", StubServer.page(newestFirst(member, "extract_cash", "cash_state",
                         params.get("cash_state")), params));
                 return StubServer.ok(cash);
             default:
@@ -54,7 +54,7 @@ class PointPaths implements StubServer.Area {
         JsonObject withdrawal = new JsonObject();
         withdrawal.addProperty("cash_points", String.valueOf(points));
         withdrawal.addProperty("cash_state", "1");
-        withdrawal.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        withdrawal.addProperty("create_time", StubServer.now());
         StubServer.array(member, "extract_cash").add(withdrawal);
         return StubServer.ok(null);
     }
@@ -66,25 +66,9 @@ class PointPaths implements StubServer.Area {
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject item = all.get(i).getAsJsonObject();
             if (kind == null || kind.isEmpty() || item.get(kindKey).getAsString().equals(kind)) {
-                JsonObject copy = item.deepCopy();
-                // logs keep the sign of the change; the list gives the amount, its type tells the way
-                if (copy.has("pl_points")) {
-                    copy.addProperty("pl_points", copy.get("pl_points").getAsString().replaceFirst("^[+-]", ""));
-                }
-                items.add(copy);
+                items.add(item);
             }
         }
         return items;
-    }
-
-    /** page_index from 1, page_size items a page. */
-    private static JsonArray page(JsonArray items, Map<String, String> params) {
-        int size = Integer.parseInt(params.get("page_size"));
-        int from = (Integer.parseInt(params.get("page_index")) - 1) * size;
-        JsonArray page = new JsonArray();
-        for (int i = Math.max(from, 0); i < Math.min(from + size, items.size()); i++) {
-            page.add(items.get(i));
-        }
-        return page;
     }
 }

@@ -28,17 +28,17 @@ class PointsMallPaths implements StubServer.Area {
     public JsonObject answer(String path, Map<String, String> params, JsonObject member) {
         switch (path) {
             case "points_classify/points_classify_list":
-                return StubServer.ok(list("points_classify_list", page(categories(), params)));
+                return StubServer.ok(StubServer.wrap("points_classify_list", StubServer.page(categories(), params)));
             case "points_good/points_good_classify_list":
-                return StubServer.ok(list("points_good_list", page(goods(params.get("points_classify_id"), null), params)));
+                return StubServer.ok(StubServer.wrap("points_good_list", StubServer.page(goods(params.get("points_classify_id"), null), params)));
             case "points_good/points_good_list":
-                return StubServer.ok(list("points_good_list", page(goods(null, params.get("pg_name")), params)));
+                return StubServer.ok(StubServer.wrap("points_good_list", StubServer.page(goods(null, params.get("pg_name")), params)));
             case "points_good/points_good_info":
                 return goodInfo(params.get("pg_id"));
             case "points_order/add_points_order":
                 return addOrder(member, params);
             case "points_order/points_order_list":
-                return StubServer.ok(list("points_order_list", page(newestFirst(StubServer.array(member, "points_orders")), params)));
+                return StubServer.ok(StubServer.wrap("points_order_list", StubServer.page(newestFirst(StubServer.array(member, "points_orders")), params)));
             case "points_order/points_order_Info":
                 JsonObject order = StubServer.find(StubServer.array(member, "points_orders"), "point_orderid", params.get("point_orderid"));
                 return order == null ? StubServer.fail(StubServer.REFUSED, "订单不存在") : StubServer.ok(order);
@@ -133,7 +133,7 @@ class PointsMallPaths implements StubServer.Area {
         order.addProperty("pg_number", number);
         order.addProperty("point_allpoint", String.valueOf(cost));
         order.addProperty("point_orderstate", "1");
-        order.addProperty("point_addtime", String.valueOf(System.currentTimeMillis() / 1000));
+        order.addProperty("point_addtime", StubServer.now());
         order.add("receiver_name", address.get("receiver_name"));
         order.add("receiver_mobile", address.get("receiver_mobile"));
         order.addProperty("address", address.get("address_area_name").getAsString() + address.get("address_detail").getAsString());
@@ -224,28 +224,11 @@ class PointsMallPaths implements StubServer.Area {
         return StubServer.ok(null);
     }
 
-    /** The page_index-th (from 1) page_size items. */
-    private static JsonArray page(JsonArray items, Map<String, String> params) {
-        int size = Integer.parseInt(params.get("page_size"));
-        int index = Integer.parseInt(params.get("page_index"));
-        JsonArray page = new JsonArray();
-        for (int i = (index - 1) * size; i >= 0 && i < items.size() && i < index * size; i++) {
-            page.add(items.get(i));
-        }
-        return page;
-    }
-
     private static JsonArray newestFirst(JsonArray items) {
         JsonArray list = new JsonArray();
         for (int i = items.size() - 1; i >= 0; i--) {
             list.add(items.get(i));
         }
         return list;
-    }
-
-    private static JsonObject list(String key, JsonArray items) {
-        JsonObject data = new JsonObject();
-        data.add(key, items);
-        return data;
     }
 }

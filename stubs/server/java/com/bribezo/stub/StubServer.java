@@ -238,12 +238,12 @@ public class StubServer {
         return code != null && code.equals(smsCodes.get(phone));
     }
 
-    /** Adds delta (less than 0 takes) to the member's points and writes a point log of type 1 (got) or 2 (used). */
+    /** Adds delta (less than 0 takes) to the member's points and logs the amount with type 1 (got) or 2 (used). */
     void changePoints(JsonObject member, int delta, String desc) {
         member.addProperty("member_points", String.valueOf(member.get("member_points").getAsInt() + delta));
         JsonObject log = new JsonObject();
-        log.addProperty("pl_points", (delta > 0 ? "+" : "") + delta);
-        log.addProperty("pl_addtime", String.valueOf(System.currentTimeMillis() / 1000));
+        log.addProperty("pl_points", String.valueOf(Math.abs(delta)));
+        log.addProperty("pl_addtime", now());
         log.addProperty("pl_desc", desc);
         log.addProperty("points_type", delta > 0 ? "1" : "2");
         array(member, "point_logs").add(log);
@@ -270,6 +270,29 @@ public class StubServer {
             owner.add(key, new JsonArray());
         }
         return owner.getAsJsonArray(key);
+    }
+
+    /** The page_index-th (from 1) page of page_size items. */
+    static JsonArray page(JsonArray items, Map<String, String> params) {
+        int size = Integer.parseInt(params.get("page_size"));
+        int from = (Integer.parseInt(params.get("page_index")) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + size, items.size()); i++) {
+            page.add(items.get(i));
+        }
+        return page;
+    }
+
+    /** {key: value}, the form the app's lists come in. */
+    static JsonObject wrap(String key, JsonElement value) {
+        JsonObject data = new JsonObject();
+        data.add(key, value);
+        return data;
+    }
+
+    /** Now, in epoch seconds, as the app's times are. */
+    static String now() {
+        return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
     /** The first item whose key holds value, or null. */
