@@ -1,14 +1,19 @@
 package com.bribezo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.bribezo.common.http.RetrofitProvider;
 import com.bribezo.stub.StubServer;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.util.concurrent.Callable;
@@ -43,5 +48,16 @@ public class StubServerRule extends ExternalResource {
             main.poll(50);
             main.idle();
         }
+    }
+
+    /** Builds the screen that from started last, which must be a cls. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.bribezo.address;
 
+import static com.bribezo.StubServerRule.next;
 import static com.bribezo.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,12 +40,6 @@ public class ManageAddressTest {
     public StubServerRule stub = new StubServerRule();
 
     /** Builds the screen the activity started last, checking which one it is. */
-    public static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     /** Hands a finished screen's result back to the screen that started it for a result. */
     public static void returnTo(Activity caller, Activity finished) {
         assertTrue(finished.isFinishing());

@@ -1,7 +1,7 @@
 package com.bribezo.exchange;
 
+import static com.bribezo.StubServerRule.next;
 import static com.bribezo.StubServerRule.waitFor;
-import static com.bribezo.address.ManageAddressTest.next;
 import static com.bribezo.address.ManageAddressTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

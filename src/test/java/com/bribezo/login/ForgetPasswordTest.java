@@ -1,8 +1,8 @@
 package com.bribezo.login;
 
+import static com.bribezo.StubServerRule.next;
 import static com.bribezo.StubServerRule.waitFor;
 import static com.bribezo.login.RegisterTest.click;
-import static com.bribezo.login.RegisterTest.next;
 import static com.bribezo.login.RegisterTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

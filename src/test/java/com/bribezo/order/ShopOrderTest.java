@@ -1,5 +1,6 @@
 package com.bribezo.order;
 
+import static com.bribezo.StubServerRule.text;
 import static com.bribezo.StubServerRule.waitFor;
 import static com.bribezo.store.MyExperienceStoreTest.click;
 import static org.junit.Assert.assertEquals;
@@ -32,10 +33,6 @@ public class ShopOrderTest {
 
     @Rule
     public StubServerRule stub = new StubServerRule();
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static int rows(Activity activity) {
         ListView list = activity.findViewById(R.id.listview);

@@ -1,5 +1,6 @@
 package com.bribezo.personal;
 
+import static com.bribezo.StubServerRule.text;
 import static com.bribezo.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,8 +58,8 @@ public class AllShopsTest {
         list(shops).performItemClick(null, 2, 2);
         ShopInfoActivity shop = Robolectric.buildActivity(ShopInfoActivity.class,
                 shadowOf(shops).getNextStartedActivity()).setup().get();
-        waitFor(() -> PersonalProfileTest.text(shop, R.id.shop_name_content).equals("赵家小卖部"));
-        assertEquals("13800000003", PersonalProfileTest.text(shop, R.id.shop_phone_content));
+        waitFor(() -> text(shop, R.id.shop_name_content).equals("赵家小卖部"));
+        assertEquals("13800000003", text(shop, R.id.shop_phone_content));
         assertEquals(View.GONE, shop.findViewById(R.id.ll_verification).getVisibility());
         assertFalse(shop.findViewById(R.id.rl_shop_name).isClickable());
     }
@@ -72,7 +73,7 @@ public class AllShopsTest {
         ShadowActivity.IntentForResult open = shadowOf(shops).getNextStartedActivityForResult();
         ShopInfoActivity shop = Robolectric.buildActivity(ShopInfoActivity.class, open.intent).setup().get();
         assertEquals(View.VISIBLE, shop.findViewById(R.id.ll_verification).getVisibility());
-        assertEquals("天津市和平区南京路8号", PersonalProfileTest.text(shop, R.id.top_address_content));
+        assertEquals("天津市和平区南京路8号", text(shop, R.id.top_address_content));
 
         shop.findViewById(R.id.tv_pass).performClick();
         waitFor(() -> shadowOf(shop).getResultCode() == Activity.RESULT_OK);

@@ -1,5 +1,6 @@
 package com.bribezo.personal;
 
+import static com.bribezo.StubServerRule.text;
 import static com.bribezo.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,6 +57,6 @@ public class ModifyBankInfoTest {
                 + member.get("bank_name").getAsString() + " " + member.get("bank_branch").getAsString() + " "
                 + member.get("bank_number").getAsString());
         shadowOf(profile).receiveResult(edit.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-        waitFor(() -> PersonalProfileTest.text(profile, R.id.card_num_content).equals("6222********1234"));
+        waitFor(() -> text(profile, R.id.card_num_content).equals("6222********1234"));
     }
 }

@@ -1,5 +1,6 @@
 package com.bribezo.personal;
 
+import static com.bribezo.StubServerRule.text;
 import static com.bribezo.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,10 +45,6 @@ public class PersonalProfileTest {
         PersonalProfileActivity profile = Robolectric.buildActivity(PersonalProfileActivity.class, intent).setup().get();
         waitFor(() -> text(profile, R.id.name_content).equals("王店长"));
         return profile;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Clicks a row and returns the screen it starts for a result. */

@@ -1,5 +1,6 @@
 package com.bribezo.personal;
 
+import static com.bribezo.StubServerRule.text;
 import static com.bribezo.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,9 +41,9 @@ public class ShopInfoTest {
         center = PersonalCenterTest.center(main);
         ShopInfoActivity shop = Robolectric.buildActivity(ShopInfoActivity.class,
                 PersonalCenterTest.open(main, center, R.id.rl_shop_normal)).setup().get();
-        assertEquals("王记便利店", PersonalProfileTest.text(shop, R.id.shop_name_content));
-        assertEquals("北京市东城区东直门大街1号", PersonalProfileTest.text(shop, R.id.top_address_content));
-        assertEquals("13800000001", PersonalProfileTest.text(shop, R.id.shop_phone_content));
+        assertEquals("王记便利店", text(shop, R.id.shop_name_content));
+        assertEquals("北京市东城区东直门大街1号", text(shop, R.id.top_address_content));
+        assertEquals("13800000001", text(shop, R.id.shop_phone_content));
         return shop;
     }
 
@@ -59,7 +60,7 @@ public class ShopInfoTest {
     public void nameAndAreaAreEditedAndTheCenterReloadsWhenTheShopScreenCloses() throws Exception {
         ShopInfoActivity shop = ownShop();
         PersonalProfileTest.editText(shop, R.id.rl_shop_name, "王记超市");
-        waitFor(() -> PersonalProfileTest.text(shop, R.id.shop_name_content).equals("王记超市"));
+        waitFor(() -> text(shop, R.id.shop_name_content).equals("王记超市"));
 
         ShadowActivity.IntentForResult edit = PersonalProfileTest.click(shop, R.id.rl_shop_region);
         ModifyShopInfoActivity form = Robolectric.buildActivity(ModifyShopInfoActivity.class, edit.intent).setup().get();
@@ -71,12 +72,12 @@ public class ShopInfoTest {
         ViewGroup columns = (ViewGroup) ((ViewGroup) root.getChildAt(0)).getChildAt(1);
         ((NumberPicker) columns.getChildAt(2)).setValue(1);
         ((ViewGroup) ((ViewGroup) root.getChildAt(0)).getChildAt(0)).getChildAt(1).performClick();
-        assertEquals("北京市西城区", PersonalProfileTest.text(form, R.id.tv_region));
+        assertEquals("北京市西城区", text(form, R.id.tv_region));
         ((TextView) form.findViewById(R.id.et_address)).setText("西单北大街2号");
         form.findViewById(R.id.save).performClick();
         waitFor(form::isFinishing);
         shadowOf(shop).receiveResult(edit.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        waitFor(() -> PersonalProfileTest.text(shop, R.id.top_address_content).equals("北京市西城区西单北大街2号"));
+        waitFor(() -> text(shop, R.id.top_address_content).equals("北京市西城区西单北大街2号"));
         JsonObject member = stub.server.memberById("1001");
         assertEquals("38", member.get("area_id").getAsString());
 

@@ -1,5 +1,6 @@
 package com.bribezo.store;
 
+import static com.bribezo.StubServerRule.text;
 import static com.bribezo.StubServerRule.waitFor;
 import static com.bribezo.store.MyExperienceStoreTest.click;
 import static com.bribezo.store.MyExperienceStoreTest.exStoreEntry;
@@ -13,12 +14,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bribezo.R;
 import com.bribezo.StubServerRule;
@@ -90,10 +89,6 @@ public class ApplyExpStoreTest {
         click(services, R.id.btn_next);
         assertTrue(services.isFinishing());
         shadowOf(form).receiveResult(intent, Activity.RESULT_OK, shadowOf(services).getResultIntent());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

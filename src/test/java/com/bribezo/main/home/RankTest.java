@@ -1,11 +1,11 @@
 package com.bribezo.main.home;
 
+import static com.bribezo.StubServerRule.text;
 import static com.bribezo.StubServerRule.waitFor;
 import static com.bribezo.main.home.DailySignTest.openFromHome;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -30,10 +30,6 @@ public class RankTest {
 
     @Rule
     public StubServerRule stub = new StubServerRule();
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** The finger's part: drags down (toY > fromY) or up across the view and lifts. */
     private static void drag(View view, float fromY, float toY) {

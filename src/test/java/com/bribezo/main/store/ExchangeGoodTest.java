@@ -1,7 +1,7 @@
 package com.bribezo.main.store;
 
+import static com.bribezo.StubServerRule.next;
 import static com.bribezo.StubServerRule.waitFor;
-import static com.bribezo.address.ManageAddressTest.next;
 import static com.bribezo.address.ManageAddressTest.returnTo;
 import static com.bribezo.address.ManageAddressTest.saveAddress;
 import static com.bribezo.address.ManageAddressTest.text;
