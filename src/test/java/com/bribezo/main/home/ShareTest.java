@@ -4,6 +4,7 @@ import static com.bribezo.StubServerRule.waitFor;
 import static com.bribezo.main.home.DailySignTest.openFromHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -11,13 +12,17 @@ import android.os.Looper;
 
 import com.bribezo.R;
 import com.bribezo.StubServerRule;
+import com.bribezo.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
 import com.tencent.connect.share.QQShare;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.Tencent;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,22 +34,46 @@ public class ShareTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
 
-    @Test
-    public void qqShareCarriesTheServersLinkAndACompletedShareIsReported() throws Exception {
+    /** The share screen from the home tab, once the share text has arrived. */
+    private static ShareActivity openShare() throws Exception {
         ShareActivity share = openFromHome(7, ShareActivity.class);
         // nothing on the screen shows the share text: wait until it has arrived
         Field content = ShareActivity.class.getDeclaredField("shareContent");
         content.setAccessible(true);
         waitFor(() -> content.get(share) != null);
-        JsonObject member = stub.server.memberById("1001");
+        return share;
+    }
 
-        // no WeChat app here: the served SDK sends nothing and nothing is reported
-        share.findViewById(R.id.iv_wx_friend).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Plays WeChat's part: its SDK hands the callback screen the share's answer. */
+    private static void weChatAnswers(int errCode) {
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = errCode;
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        entry.onResp(resp);
+        assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void weChatShareIsReportedOnlyWhenWeChatAnswersOk() throws Exception {
+        ShareActivity share = openShare();
+        JsonObject member = stub.server.memberById("1001");
         share.findViewById(R.id.iv_wx_moment).performClick();
+        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(member.has("shares"));
 
+        ShadowToast.reset();
+        share.findViewById(R.id.iv_wx_friend).performClick();
+        weChatAnswers(BaseResp.ErrCode.ERR_OK);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, member.getAsJsonArray("shares").size());
+    }
+
+    @Test
+    public void qqShareCarriesTheServersLinkAndACompletedShareIsReported() throws Exception {
+        ShareActivity share = openShare();
+        JsonObject member = stub.server.memberById("1001");
         ShadowToast.reset();
         share.findViewById(R.id.iv_qq).performClick();
         Bundle params = Tencent.getLastShare();
