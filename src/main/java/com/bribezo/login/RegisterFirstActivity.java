@@ -120,6 +120,10 @@ public class RegisterFirstActivity extends BaseActivity {
             case R.id.next:
                 checkIsExist();
                 break;
+            case R.id.ll_go_login:
+                startActivity(new Intent(RegisterFirstActivity.this, LoginActivity.class));
+                finish();
+                break;
             case R.id.ll_back:
                 finish();
                 break;

@@ -66,8 +66,8 @@ public class ManageStoreTimeActivity extends BaseActivity implements HolidayAdap
     }
 
     /**
-     * Loads plans or records for the current member. An empty or null data list leaves the current
-     * adapter and list view unchanged.
+     * Loads plans or records for the current member. A null data list leaves the current adapter
+     * and list view unchanged; an empty one empties the list.
      */
     private void requestData(final boolean isPlan) {
         Observable<Api64HolidayList.DataBeanX> observable;
@@ -81,7 +81,7 @@ public class ManageStoreTimeActivity extends BaseActivity implements HolidayAdap
         observable.subscribe(new Action1<Api64HolidayList.DataBeanX>() {
             @Override
             public void call(Api64HolidayList.DataBeanX holidays) {
-                if (holidays.getData() != null && !holidays.getData().isEmpty()) {
+                if (holidays.getData() != null) {
                     if (isPlan) {
                         mPlanList = new ArrayList<>();
                         mPlanList.addAll(holidays.getData());

@@ -120,9 +120,9 @@ public class WithdrawHistoryActivity extends BaseActivity {
                             }
                             mList.addAll(list);
                             adapter.notifyDataSetChanged();
-                        } else {
-                            // A null or empty list hides the list and shows the no-history layout
-                            // instead.
+                        } else if (page == 1) {
+                            // A null or empty first page hides the list and shows the no-history
+                            // layout instead; a later one leaves the list as it is.
                             swipeRefreshLayout.setVisibility(View.GONE);
                             noHistoryLayout.setVisibility(View.VISIBLE);
                         }

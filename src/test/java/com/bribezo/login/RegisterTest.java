@@ -82,6 +82,9 @@ public class RegisterTest {
         RegisterFirstActivity first = firstStep(PHONE, "abc123", "abc123");
         click(first, R.id.tv_yinsi);
         assertTrue(next(first, CommonWebActivity.class).getIntent().getStringExtra("url").endsWith("privacyv2.html"));
+        click(first, R.id.ll_go_login);
+        next(first, LoginActivity.class);
+        assertTrue(first.isFinishing());
 
         final RegisterSecondActivity second = secondStep();
         type(second, R.id.veri_code, sendCode(second));

@@ -104,7 +104,8 @@ public class StoreHolidayTest {
         View plan = row(R.id.lv_plan_data, 0);
         plan.findViewById(R.id.iv_delete).performClick();
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        // the list keeps its last rows when no plan is left; the deleted one is gone from the server
+        // the last plan is gone from the list and from the server
+        waitFor(() -> rows(R.id.lv_plan_data) == 0);
         plan.findViewById(R.id.iv_delete).performClick();
         waitFor(() -> "休假不存在".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -1,5 +1,6 @@
 package com.bribezo.withdraw;
 
+import static com.bribezo.StubServerRule.text;
 import static com.bribezo.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,6 +91,8 @@ public class ApplyWithdrawTest {
         next = withdraw(activity, "1281");
         assertEquals(WithdrawFailActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(activity.isFinishing());
+        WithdrawFailActivity fail = Robolectric.buildActivity(WithdrawFailActivity.class, next).setup().get();
+        assertEquals("提现申请未通过，请核对可提现积分后重试", text(fail, R.id.tv_failed_reason));
         assertEquals(1280, member().get("member_points").getAsInt());
         assertFalse(member().has("extract_cash"));
     }

@@ -2,6 +2,7 @@ package com.bribezo.withdraw;
 
 import static com.bribezo.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.bribezo.R;
 import com.bribezo.StubServerRule;
+import com.bribezo.common.widget.SuperSwipeRefreshLayout;
 import com.bribezo.login.LoginActivityTest;
 import com.bribezo.main.MainActivity;
 import com.bribezo.point.PointHistoryTest;
@@ -23,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawHistoryTest {
@@ -82,6 +86,16 @@ public class WithdrawHistoryTest {
         waitFor(() -> activity.listView.getCount() == 12);
         assertEquals("提现积分：101", row(activity.listView, 10, R.id.tv_withdraw_points));
         assertEquals("提现积分：100", row(activity.listView, 11, R.id.tv_withdraw_points));
+
+        // a push past the last page keeps the rows
+        PointHistoryTest.pushToLoadMore(activity.swipeRefreshLayout, activity.listView);
+        Field loading = SuperSwipeRefreshLayout.class.getDeclaredField("loadingMore");
+        loading.setAccessible(true);
+        assertTrue(loading.getBoolean(activity.swipeRefreshLayout));
+        waitFor(() -> !loading.getBoolean(activity.swipeRefreshLayout));
+        assertEquals(View.VISIBLE, activity.swipeRefreshLayout.getVisibility());
+        assertEquals(View.GONE, activity.noHistoryLayout.getVisibility());
+        assertEquals(12, activity.listView.getCount());
     }
 
     @Test

@@ -95,6 +95,8 @@ public class MerchantShareAdapter extends BaseAdapter {
 					.error(R.mipmap.shopinfo_img_default)
 					.diskCacheStrategy(DiskCacheStrategy.ALL)
 					.into(holder.shareImg);
+		} else {
+			Glide.clear(holder.shareImg);
 		}
 		holder.shareContent.setText(bean.getShare_desc());
 		holder.time.setText(bean.getCreated_at());

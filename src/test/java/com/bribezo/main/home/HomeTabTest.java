@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -78,7 +79,10 @@ public class HomeTabTest {
                 Intent next = shadowOf(main).getNextStartedActivity();
                 assertEquals(screens[i].getName(), next.getComponent().getClassName());
                 if (i == 2) {
+                    // the running main screen is on the personal tab and is the one brought back
                     assertEquals(3, tabs(main).getCurrentTab());
+                    assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+                            main.getPackageManager().resolveActivity(next, 0).activityInfo.launchMode);
                 } else if (i == 4) {
                     assertEquals("http://vin.5dmh.cn/cha/46/", next.getStringExtra("url"));
                 }

@@ -8,10 +8,13 @@ import static com.bribezo.main.message.MessageTabTest.row;
 import static com.bribezo.main.message.MessageTabTest.rowText;
 import static com.bribezo.main.message.MessageTabTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -81,5 +84,13 @@ public class ShareCircleTest {
         assertEquals("新到一批饮料", rowText(list, 0, R.id.tv_title));
         assertEquals("王记便利店", rowText(list, 0, R.id.tv_author_name));
         assertEquals("share/1.jpg", ((Api55ShareList.DataBeanX.DataBean) item(list, 0)).getShare_img());
+
+        // the new post's row, reused for a post without a picture, shows none
+        View first = row(list, 0);
+        final ImageView picture = first.findViewById(R.id.iv_share_img);
+        waitFor(() -> picture.getDrawable() != null);
+        ListView listView = list.findViewById(R.id.listview);
+        assertEquals(first, listView.getAdapter().getView(1, first, listView));
+        assertNull(picture.getDrawable());
     }
 }
