@@ -59,10 +59,8 @@ public class InitShopInfoTest {
         return (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    @Test
-    public void ownerCompletesTheShopInfoAndWaitsForReview() throws Exception {
-        final InitShopInfoActivity init = shopSetup();
-
+    /** Picks 北京市东城区 and a gallery photo, names the shop 李记小超市 at 东四北大街1号 and commits. */
+    static InitShopInfoResultActivity completeShop(final InitShopInfoActivity init) throws Exception {
         click(init, R.id.rl_region);
         ViewGroup picker = pickerRoot(ShadowDialog.getLatestDialog());
         NumberPicker districts = (NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(2);
@@ -92,7 +90,12 @@ public class InitShopInfoTest {
         type(init, R.id.et_address, "东四北大街1号");
         click(init, R.id.commit);
         waitFor(() -> shadowOf(init).peekNextStartedActivity() != null);
-        InitShopInfoResultActivity result = next(init, InitShopInfoResultActivity.class);
+        return next(init, InitShopInfoResultActivity.class);
+    }
+
+    @Test
+    public void ownerCompletesTheShopInfoAndWaitsForReview() throws Exception {
+        InitShopInfoResultActivity result = completeShop(shopSetup());
         JsonObject shop = stub.server.memberById("1002").getAsJsonObject("shop");
         assertEquals("37", shop.get("area_id").getAsString());
         assertEquals("shop/1.jpg", shop.get("shop_img").getAsString());

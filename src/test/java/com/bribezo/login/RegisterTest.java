@@ -1,6 +1,7 @@
 package com.bribezo.login;
 
 import static com.bribezo.StubServerRule.next;
+import static com.bribezo.StubServerRule.text;
 import static com.bribezo.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -9,12 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.bribezo.R;
 import com.bribezo.StubServerRule;
 import com.bribezo.common.utils.Preferences;
 import com.bribezo.main.CommonWebActivity;
+import com.bribezo.main.MainActivity;
+import com.bribezo.main.personal.PersonalCenterTest;
+import com.bribezo.personal.AllShopsActivity;
+import com.bribezo.personal.ShopInfoActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -78,7 +85,7 @@ public class RegisterTest {
     }
 
     @Test
-    public void newShopOwnerRegistersAndGoesOnToShopSetup() throws Exception {
+    public void newShopOwnerRegistersUnderAnAgentWhoPassesTheCompletedShop() throws Exception {
         RegisterFirstActivity first = firstStep(PHONE, "abc123", "abc123");
         click(first, R.id.tv_yinsi);
         assertTrue(next(first, CommonWebActivity.class).getIntent().getStringExtra("url").endsWith("privacyv2.html"));
@@ -88,7 +95,7 @@ public class RegisterTest {
 
         final RegisterSecondActivity second = secondStep();
         type(second, R.id.veri_code, sendCode(second));
-        type(second, R.id.et_recommend_code, "13800000001");
+        type(second, R.id.et_recommend_code, "13800000005");
         click(second, R.id.register);
         waitFor(() -> shadowOf(second).peekNextStartedActivity() != null);
         final InitShopInfoActivity init = next(second, InitShopInfoActivity.class);
@@ -97,11 +104,37 @@ public class RegisterTest {
         JsonObject member = registered();
         assertEquals(PHONE, member.get("member_mobile").getAsString());
         assertEquals("abc123", member.get("member_passwd").getAsString());
-        assertEquals("13800000001", member.get("parent_code").getAsString());
+        assertEquals("13800000005", member.get("parent_code").getAsString());
         assertEquals("0", member.get("member_state").getAsString());
         assertEquals(member.get("member_id").getAsString(), Preferences.getMemberId());
         // the new member's session serves the shop setup's requests
         waitFor(() -> init.provinces.size() == 2);
+        InitShopInfoTest.completeShop(init);
+
+        // the agent's review screen shows the new shop's area and address, and passes it
+        MainActivity agent = PersonalCenterTest.agentMain();
+        AllShopsActivity shops = Robolectric.buildActivity(AllShopsActivity.class,
+                PersonalCenterTest.open(agent, PersonalCenterTest.center(agent), R.id.rl_shop_verify)).setup().get();
+        final ListView list = shops.findViewById(R.id.lv_content);
+        waitFor(() -> list.getAdapter().getCount() == 5);
+        list.performItemClick(null, 4, 4);
+        ShopInfoActivity review = next(shops, ShopInfoActivity.class);
+        assertEquals("北京市东城区东四北大街1号", text(review, R.id.top_address_content));
+        click(review, R.id.tv_pass);
+        waitFor(() -> member.get("member_state").getAsString().equals("2"));
+
+        // the owner, once named, finds the shop under 店铺信息
+        member.addProperty("member_truename", "李店长");
+        LoginActivity login = LoginActivityTest.login(PHONE, "abc123");
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        MainActivity main = next(login, MainActivity.class);
+        View center = PersonalCenterTest.center(main);
+        assertEquals(View.VISIBLE, center.findViewById(R.id.rl_shop_normal).getVisibility());
+        ShopInfoActivity own = Robolectric.buildActivity(ShopInfoActivity.class,
+                PersonalCenterTest.open(main, center, R.id.rl_shop_normal)).setup().get();
+        assertEquals("李记小超市", text(own, R.id.shop_name_content));
+        assertEquals("北京市东城区", text(own, R.id.shop_region_content));
+        assertEquals("东四北大街1号", text(own, R.id.shop_address_content));
     }
 
     @Test

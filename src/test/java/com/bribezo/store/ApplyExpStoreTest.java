@@ -96,7 +96,7 @@ public class ApplyExpStoreTest {
         MainActivity main = LoginActivityTest.loginToMain();
         Intent intent = exStoreEntry(main);
         ApplyExpStoreDocActivity doc = Robolectric.buildActivity(ApplyExpStoreDocActivity.class, intent).setup().get();
-        waitFor(() -> text(doc, R.id.cb_agree_doc).equals("我已阅读并同意《《体验店合作协议》》"));
+        waitFor(() -> text(doc, R.id.cb_agree_doc).equals("我已阅读并同意《体验店合作协议》"));
         assertFalse(doc.findViewById(R.id.btn_submit).isEnabled());
         ((CheckBox) doc.findViewById(R.id.cb_agree_doc)).setChecked(true);
         ApplyExpirenceStoreActivity form = Robolectric.buildActivity(ApplyExpirenceStoreActivity.class,

@@ -11,7 +11,7 @@ import java.util.UUID;
  * Part of the stand-in for the app's server: registering (check_mobile, regist_sendcode, regist),
  * resetting a forgotten password (findpassword_sendcode, findpassowrd_checkmobile,
  * findpassowrd_editpassword) and completing the shop's info (submit_shop). The login paths need
- * no session; a new member joins the seed's "members".
+ * no session; a new member joins the seed's "members", as a plain shop.
  */
 class AccountPaths implements StubServer.Area {
 
@@ -94,17 +94,23 @@ class AccountPaths implements StubServer.Area {
         member.addProperty("member_mobile", mobile);
         member.addProperty("member_passwd", password);
         member.addProperty("member_truename", "");
-        member.addProperty("member_type", "1");
+        member.addProperty("member_type", "2");
         member.addProperty("member_state", "0");
         member.addProperty("shop_name", "");
         member.addProperty("member_avatar", "");
         member.addProperty("member_points", "0");
         member.addProperty("month_points_sum", "0");
         member.addProperty("parent_code", params.get("parent_code"));
+        member.addProperty("create_time", StubServer.now());
         JsonObject shop = new JsonObject();
         shop.addProperty("member_experience", "0");
         member.add("shop", shop);
         server.seed.getAsJsonArray("members").add(member);
+        // a parent code that is an agent's phone puts the new shop under that agent for review
+        JsonObject agent = byMobile(params.get("parent_code"));
+        if (agent != null && agent.get("member_type").getAsString().equals("1")) {
+            StubServer.array(agent, "agent_shops").add(member.get("member_id"));
+        }
 
         JsonObject data = new JsonObject();
         data.add("member_id", member.get("member_id"));
@@ -113,7 +119,7 @@ class AccountPaths implements StubServer.Area {
         return reply;
     }
 
-    /** Keeps the shop's info and puts the member up for review. */
+    /** Keeps the shop's info in the shop and on the member, and puts the member up for review. */
     private JsonObject submitShop(JsonObject member, Map<String, String> params) {
         String[] keys = {"shop_name", "shop_img", "area_name", "area_id", "address"};
         for (String key : keys) {
@@ -128,8 +134,8 @@ class AccountPaths implements StubServer.Area {
         JsonObject shop = member.getAsJsonObject("shop");
         for (String key : keys) {
             shop.addProperty(key, params.get(key));
+            member.addProperty(key.equals("address") ? "shop_address" : key, params.get(key));
         }
-        member.addProperty("shop_name", params.get("shop_name"));
         member.addProperty("member_state", "1");
         return StubServer.ok(null);
     }
