@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.bribezo.R;
 import com.bribezo.StubServerRule;
@@ -19,12 +20,14 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.tauth.Tencent;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 
@@ -33,6 +36,12 @@ public class ShareTest {
 
     @Rule
     public StubServerRule stub = new StubServerRule();
+
+    /** A test's share screen is never destroyed: a new broadcast manager keeps it from hearing the next test's. */
+    @After
+    public void forgetShareScreens() {
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+    }
 
     /** The share screen from the home tab, once the share text has arrived. */
     private static ShareActivity openShare() throws Exception {
