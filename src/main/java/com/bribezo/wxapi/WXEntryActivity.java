@@ -8,6 +8,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import com.bribezo.main.home.ShareActivity;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -17,17 +18,20 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
+    private IWXAPI mWXApi;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WXAPIFactory.createWXAPI(this, ShareActivity.WX_APP_ID, true).handleIntent(getIntent(), this);
+        mWXApi = WXAPIFactory.createWXAPI(this, ShareActivity.WX_APP_ID, true);
+        mWXApi.handleIntent(getIntent(), this);
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        WXAPIFactory.createWXAPI(this, ShareActivity.WX_APP_ID, true).handleIntent(intent, this);
+        mWXApi.handleIntent(intent, this);
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.bribezo.R;
 import com.bribezo.StubServerRule;
@@ -21,6 +20,7 @@ import com.bribezo.main.CommonWebActivity;
 import com.bribezo.main.MainActivity;
 import com.bribezo.main.personal.PersonalCenterTest;
 import com.bribezo.personal.AllShopsActivity;
+import com.bribezo.personal.AllShopsTest;
 import com.bribezo.personal.ShopInfoActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -112,12 +112,8 @@ public class RegisterTest {
         InitShopInfoTest.completeShop(init);
 
         // the agent's review screen shows the new shop's area and address, and passes it
-        MainActivity agent = PersonalCenterTest.agentMain();
-        AllShopsActivity shops = Robolectric.buildActivity(AllShopsActivity.class,
-                PersonalCenterTest.open(agent, PersonalCenterTest.center(agent), R.id.rl_shop_verify)).setup().get();
-        final ListView list = shops.findViewById(R.id.lv_content);
-        waitFor(() -> list.getAdapter().getCount() == 5);
-        list.performItemClick(null, 4, 4);
+        AllShopsActivity shops = AllShopsTest.shops(R.id.rl_shop_verify, 5);
+        AllShopsTest.list(shops).performItemClick(null, 4, 4);
         ShopInfoActivity review = next(shops, ShopInfoActivity.class);
         assertEquals("北京市东城区东四北大街1号", text(review, R.id.top_address_content));
         click(review, R.id.tv_pass);

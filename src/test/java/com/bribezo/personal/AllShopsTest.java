@@ -32,15 +32,16 @@ public class AllShopsTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
 
-    private AllShopsActivity shops(int row) throws Exception {
+    /** The agent's shops list that row opens, once it shows count shops. */
+    public static AllShopsActivity shops(int row, int count) throws Exception {
         MainActivity main = PersonalCenterTest.agentMain();
         Intent intent = PersonalCenterTest.open(main, PersonalCenterTest.center(main), row);
         AllShopsActivity shops = Robolectric.buildActivity(AllShopsActivity.class, intent).setup().get();
-        waitFor(() -> list(shops).getAdapter().getCount() == 4);
+        waitFor(() -> list(shops).getAdapter().getCount() == count);
         return shops;
     }
 
-    private static ListView list(Activity shops) {
+    public static ListView list(Activity shops) {
         return shops.findViewById(R.id.lv_content);
     }
 
@@ -52,7 +53,7 @@ public class AllShopsTest {
 
     @Test
     public void allShopsShowTheirDealsAndOpenEachShopReadOnly() throws Exception {
-        AllShopsActivity shops = shops(R.id.rl_shop_all);
+        AllShopsActivity shops = shops(R.id.rl_shop_all, 4);
         assertEquals("王记便利店", cell(shops, 0, R.id.tv_shop_name));
         assertEquals("320", cell(shops, 0, R.id.tv_third_part_content));
         list(shops).performItemClick(null, 2, 2);
@@ -66,7 +67,7 @@ public class AllShopsTest {
 
     @Test
     public void agentPassesAShopUnderReviewOnceAndTheListShowsIt() throws Exception {
-        AllShopsActivity shops = shops(R.id.rl_shop_verify);
+        AllShopsActivity shops = shops(R.id.rl_shop_verify, 4);
         assertEquals("待审核", cell(shops, 2, R.id.tv_third_part_content));
         assertEquals("审核未通过", cell(shops, 3, R.id.tv_third_part_content));
         list(shops).performItemClick(null, 2, 2);
