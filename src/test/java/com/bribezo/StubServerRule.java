@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.bribezo.common.http.RetrofitProvider;
 import com.bribezo.stub.StubServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -28,6 +30,24 @@ public class StubServerRule extends ExternalResource {
         server = new StubServer("stubs/server/seed.json");
         server.start(0);
         System.setProperty(RetrofitProvider.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    /** Plays a lost network: the app's requests go to a closed port until reachable(). */
+    public void unreachable() {
+        System.setProperty(RetrofitProvider.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+    }
+
+    public void reachable() {
+        System.setProperty(RetrofitProvider.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    /** Adds count copies of items' first entry, under new ids, so that a list fills more pages. */
+    public static void grow(JsonArray items, String idKey, int count) {
+        for (int i = 0; i < count; i++) {
+            JsonObject copy = items.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty(idKey, String.valueOf(100 + i));
+            items.add(copy);
+        }
     }
 
     @Override

@@ -198,17 +198,19 @@ public class DailySignActivity extends BaseActivity {
 
     @OnClick(R.id.btn_sign)
     public void onViewClicked() { // sign
-        // After a success the button becomes unclickable, but the grid is not reloaded. On an
-        // error the button stays clickable.
+        // After a success the button becomes unclickable, but the grid is not reloaded. A refusal
+        // shows the server's message; on an error the button stays clickable.
         RetrofitProvider.getInstance().add_sign()
                 .compose(RetrofitProvider.<Api19AddSign>applyScheduler())
                 .subscribe(new Action1<Api19AddSign>() {
                     @Override
                     public void call(Api19AddSign response) {
-                        // The sign_points value is read from response.getData() with no null
-                        // check.
-                        ToastShowUtils.showMsg("签到成功+" + response.getData().getSign_points() + "积分！");
-                        makeSignBtnClickable(false);
+                        if (response.getCode() == 200) {
+                            ToastShowUtils.showMsg("签到成功+" + response.getData().getSign_points() + "积分！");
+                            makeSignBtnClickable(false);
+                        } else {
+                            ToastShowUtils.showMsg(response.getMsg());
+                        }
                     }
                 }, new Action1<Throwable>() {
                     @Override

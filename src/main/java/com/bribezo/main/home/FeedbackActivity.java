@@ -53,7 +53,7 @@ public class FeedbackActivity extends BaseActivity {
 	@Bind(R.id.btn_commit) Button commitButton;
 	/**
 	 * Base64 of the compressed image. Empty or null means there is no image, so commit skips the
-	 * upload.
+	 * upload. A new pick clears it until its compression is done.
 	 */
 	String encodedImage;
 
@@ -77,6 +77,7 @@ public class FeedbackActivity extends BaseActivity {
 					@Override
 					public void call(Throwable throwable) {
 						progressBar.setVisibility(View.GONE);
+						commitButton.setEnabled(true);
 						processThrowable(throwable);
 					}
 				});
@@ -85,6 +86,8 @@ public class FeedbackActivity extends BaseActivity {
 	private void commit() {
 		// Empty text stops here with a prompt, and no request is made.
 		if(!TextUtils.isEmpty(contentEdit.getText().toString())) {
+			// The button stays off while the feedback is being sent, so it is sent once.
+			commitButton.setEnabled(false);
 			if (!TextUtils.isEmpty(encodedImage)) {
 
 				// The feedback request must wait for the upload because it carries the path the
@@ -100,6 +103,7 @@ public class FeedbackActivity extends BaseActivity {
 						}, new Action1<Throwable>() {
 							@Override
 							public void call(Throwable throwable) {
+								commitButton.setEnabled(true);
 								processThrowable(throwable);
 							}
 						});
@@ -150,7 +154,8 @@ public class FeedbackActivity extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// A result other than RESULT_OK, for any request code, hides the delete button.
+		// A result other than RESULT_OK, for any request code, hides the delete button unless an
+		// image is shown.
 		if (resultCode == Activity.RESULT_OK) {
 			switch (requestCode) {
 				case REQUEST_CODE_SELECT_PATH:
@@ -159,8 +164,9 @@ public class FeedbackActivity extends BaseActivity {
 						String path = data.getStringExtra("image_path");
 						File file = new File(path);
 						uploadImage.setImageURI(Uri.fromFile(file));
-						// Compression runs asynchronously, so encodedImage changes only in
-						// onSuccess, and a commit before then sees its earlier value. Files under
+						encodedImage = null;
+						// Compression runs asynchronously, so encodedImage is set only in
+						// onSuccess, and only while the image is still shown. Files under
 						// 100 KB are not compressed. Neither are paths the filter rejects (empty
 						// or ending in .gif).
 						Luban.with(this).load(file).ignoreBy(100).filter(new CompressionPredicate() {
@@ -175,18 +181,22 @@ public class FeedbackActivity extends BaseActivity {
 
 							@Override
 							public void onSuccess(File file) {
-								encodedImage = Utils.getEncoded64ImageStringFromBitmap(file);//base64编码过的图片字符串
+								if (uploadLayout.getVisibility() == View.VISIBLE) {
+									encodedImage = Utils.getEncoded64ImageStringFromBitmap(file);//base64编码过的图片字符串
+								}
 							}
 
 							@Override
 							public void onError(Throwable e) {
+								deleteImage();
+								ToastShowUtils.showMsg("图片处理失败，请重新选择");
 							}
 						}).launch();
 						deleteButton.setVisibility(View.VISIBLE);
 					}
 					break;
 			}
-		} else {
+		} else if (uploadLayout.getVisibility() != View.VISIBLE) {
 			deleteButton.setVisibility(View.INVISIBLE);
 		}
 

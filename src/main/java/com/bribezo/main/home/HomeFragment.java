@@ -52,6 +52,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -71,6 +72,8 @@ public class HomeFragment extends BaseFragment implements ShopAdapter.ItemClickL
     private static final int delay = 4000;
 
     private Handler handler;
+    /** The banner request, cancelled with the view so that no late answer starts the timer. */
+    private Subscription bannerSubscription;
 
     private int pageSize;
     /**
@@ -120,6 +123,7 @@ public class HomeFragment extends BaseFragment implements ShopAdapter.ItemClickL
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        bannerSubscription.unsubscribe();
         // handler stays null when the banner request failed or returned a code other than 200, so
         // no timer was ever started.
         if (handler != null) {
@@ -315,7 +319,7 @@ public class HomeFragment extends BaseFragment implements ShopAdapter.ItemClickL
      * Uses getInstance rather than getInstanceOnlyData because the response code is checked here.
      */
     private void getBannerData() {
-        RetrofitProvider.getInstance()
+        bannerSubscription = RetrofitProvider.getInstance()
                 .banner_list()
                 .compose(RetrofitProvider.applyScheduler())
                 .doOnNext(new Action1<Api24BannerList>() {

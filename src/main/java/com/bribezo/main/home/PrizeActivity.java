@@ -19,6 +19,7 @@ import com.bribezo.base.BaseActivity;
 import com.bribezo.common.bean.Api27_02Participate;
 import com.bribezo.common.bean.Api27_03WinList;
 import com.bribezo.common.http.RetrofitProvider;
+import com.bribezo.common.utils.ToastShowUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,13 +47,13 @@ public class PrizeActivity extends BaseActivity {
 	PrizeHistoryAdapter adapter;
 	/**
 	 * Most ranges trim gapAngle off both ends of a 45-degree sector. For example, second prize is
-	 * 45+10=55 to 90-10=80 and thanks is 10 to 35. First prize spans 305 to 350, and fourth spans
+	 * 45+10=55 to 90-10=80 and thanks is 10 to 35. First prize spans 325 to 350, and fourth spans
 	 * 280 to 305. Each range needs its start below its end or nextInt throws, which for trimmed
 	 * sectors means 2 * gapAngle < sectorAngle.
 	 */
 	int sectorAngle = 45;
 	int gapAngle = 10;
-	int[] firstPrizeRange = new int[]{360 - gapAngle - sectorAngle, 360 - gapAngle};
+	int[] firstPrizeRange = new int[]{360 - sectorAngle + gapAngle, 360 - gapAngle};
 	int[] secondPrizeRange = new int[]{sectorAngle + gapAngle, 2 * sectorAngle - gapAngle};
 	int[] thirdPrizeRange = new int[]{2 * sectorAngle + gapAngle, 3 * sectorAngle - gapAngle};
 	int[] fourthPrizeRange = new int[]{6 * sectorAngle + gapAngle, 7 * sectorAngle - gapAngle};
@@ -109,6 +110,10 @@ public class PrizeActivity extends BaseActivity {
 				.subscribe(new Action1<Api27_02Participate>() {
 					@Override
 					public void call(Api27_02Participate bean) {
+						if (bean.getCode() != 200) {
+							ToastShowUtils.showMsg(bean.getMsg());
+							return;
+						}
 						// Names not listed here land on the thanks sector. A null name throws
 						// NullPointerException in the string switch.
 						switch (bean.getData().getAwards_name()) {

@@ -143,6 +143,8 @@ public class RankActivity extends BaseActivity{
                     @Override
                     public void call(Throwable throwable) {
                         processThrowable(throwable);
+                        // a failed page is asked for again by the next load-more
+                        requestPage = page - 1;
                         swipeRefresh.setRefreshing(false);
                         swipeRefresh.setLoadMore(false);
                     }

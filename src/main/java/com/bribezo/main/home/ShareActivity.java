@@ -211,7 +211,7 @@ public class ShareActivity extends BaseActivity {
         mWXApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
         // The app is registered before any sendReq from the share buttons.
         mWXApi.registerApp(WX_APP_ID);
-        // The share data loads asynchronously. A tap before it arrives finds shareContent unset.
+        // The share data loads asynchronously. A tap before it arrives only asks to wait.
         requestShareInfo();
         registerBroadcast();
     }
@@ -226,6 +226,10 @@ public class ShareActivity extends BaseActivity {
 
     @OnClick({R.id.iv_wx_friend, R.id.iv_wx_moment, R.id.iv_qq})
     public void onViewClicked(View view) {
+        if (shareContent == null) {
+            ToastShowUtils.showMsg("正在获取分享内容，请稍后");
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_wx_friend:
                 shareToWX(true);

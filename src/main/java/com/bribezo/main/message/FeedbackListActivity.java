@@ -62,8 +62,7 @@ public class FeedbackListActivity extends BaseActivity {
 		swipeRefresh.setOnPushLoadMoreListener(new SuperSwipeRefreshLayout.OnPushLoadMoreListener() {
 			@Override
 			public void onLoadMore() {
-				// The page advances before the request is sent, and the error path leaves it as it
-				// is.
+				// The page advances before the request is sent, and the error path rolls it back.
 				requestPage++;
 				requestMessageList(requestPage);
 			}
@@ -114,6 +113,7 @@ public class FeedbackListActivity extends BaseActivity {
 					@Override
 					public void call(Throwable throwable) {
 						processThrowable(throwable);
+						requestPage = page - 1;
 						// Both indicators are stopped here as well, since onCompleted does not run
 						// after onError.
 						swipeRefresh.setRefreshing(false);
@@ -140,8 +140,9 @@ public class FeedbackListActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Page 1 reloads on every resume, including the first after onCreate; requestPage is left
-		// unchanged.
+		// Page 1 reloads on every resume, including the first after onCreate, and load-more goes
+		// on from it.
+		requestPage = 1;
 		requestMessageList(1);
 	}
 }

@@ -123,11 +123,14 @@ public class MerchantShareAdapter extends BaseAdapter {
 			holder.comments.setAdapter(commentAdapter);
 			// measure every row so the nested list shows at full height
 			int totalHeight = 0;
-			// Each comment row is built and measured with a fresh view, and the row heights are
-			// summed.
+			// Each comment row is built and measured with a fresh view at the width the row gives the
+			// comments, so long comments wrap, and the row heights are summed.
+			convertView.measure(View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+			int width = View.MeasureSpec.makeMeasureSpec(holder.comments.getMeasuredWidth(), View.MeasureSpec.EXACTLY);
 			for (int i = 0, len = commentAdapter.getCount(); i < len; i++) {
 				View listItem = commentAdapter.getView(i, null, holder.comments);
-				listItem.measure(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+				listItem.measure(width, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 				totalHeight += listItem.getMeasuredHeight();
 			}
 			ViewGroup.LayoutParams params = holder.comments.getLayoutParams();

@@ -85,7 +85,7 @@ public class MerchantShareListActivity extends BaseActivity implements MerchantS
         swipeRefreshLayout.setOnPushLoadMoreListener(new SuperSwipeRefreshLayout.OnPushLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page advances before the request is sent.
+                // The page advances before the request is sent. A failed request rolls it back.
                 ++requestPage;
                 requestMessageList(requestPage);
             }
@@ -116,7 +116,7 @@ public class MerchantShareListActivity extends BaseActivity implements MerchantS
 
     /**
      * Sends the edit text as the comment. On success it hides the bar and keyboard, then reloads
-     * page requestPage.
+     * from page 1.
      */
     private void publishComment(final Api55ShareList.DataBeanX.DataBean bean){
         RetrofitProvider.getInstance().comment(Preferences.getMemberId(), commentEditText.getText().toString(),
@@ -127,6 +127,7 @@ public class MerchantShareListActivity extends BaseActivity implements MerchantS
                     public void call(ApiLikeData apiData) {
                         publishCommentLayout.setVisibility(View.GONE);
                         DisplayUtils.hideKeyboard(MerchantShareListActivity.this);
+                        requestPage = 1;
                         requestMessageList(requestPage);
                     }
                 }, new Action1<Throwable>() {
@@ -157,6 +158,7 @@ public class MerchantShareListActivity extends BaseActivity implements MerchantS
                     @Override
                     public void call(Throwable throwable) {
                         processThrowable(throwable);
+                        requestPage = pageNumber - 1;
                         swipeRefreshLayout.setRefreshing(false);
                         swipeRefreshLayout.setLoadMore(false);
                     }
@@ -192,9 +194,10 @@ public class MerchantShareListActivity extends BaseActivity implements MerchantS
                 .subscribe(new Action1<ApiLikeData>() {
                     @Override
                     public void call(ApiLikeData apiData) {
-                        // The list reloads only when the response code is 200. Other codes are
-                        // silently dropped.
+                        // The list reloads from page 1 only when the response code is 200. Other
+                        // codes are silently dropped.
                         if(apiData.getCode() == 200){
+                            requestPage = 1;
                             requestMessageList(requestPage);
                         }
                     }
@@ -228,8 +231,9 @@ public class MerchantShareListActivity extends BaseActivity implements MerchantS
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every return to the screen, such as after PublishShareActivity. requestPage
-        // is not reset here.
+        // This runs on every return to the screen, such as after PublishShareActivity, and
+        // load-more goes on from page 1.
+        requestPage = 1;
         requestMessageList(1);
     }
 }

@@ -69,8 +69,7 @@ public class MessageListActivity extends BaseActivity {
         swipeRefresh.setOnPushLoadMoreListener(new SuperSwipeRefreshLayout.OnPushLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page advances before the request is sent. A failed request does not roll it
-                // back.
+                // The page advances before the request is sent. A failed request rolls it back.
                 requestPage++;
                 requestMessageList(requestPage);
             }
@@ -120,6 +119,7 @@ public class MessageListActivity extends BaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         processThrowable(throwable);
+                        requestPage = page - 1;
                         // Both indicators are cleared on error as well as on completion, since
                         // either one ends the stream.
                         swipeRefresh.setRefreshing(false);
@@ -150,7 +150,8 @@ public class MessageListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // onResume also follows onCreate, so on first launch page 1 is requested here and in
-        // onCreate. Returning from a detail screen reloads page 1.
+        // onCreate. Returning from a detail screen reloads page 1, and load-more goes on from it.
+        requestPage = 1;
         requestMessageList(1);
     }
 }

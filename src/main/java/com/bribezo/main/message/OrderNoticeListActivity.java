@@ -75,8 +75,7 @@ public class OrderNoticeListActivity extends BaseActivity {
         swipeRefresh.setOnPushLoadMoreListener(new SuperSwipeRefreshLayout.OnPushLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page advances before the request is sent. A failed request does not roll it
-                // back.
+                // The page advances before the request is sent. A failed request rolls it back.
                 requestPage++;
                 requestOrderList(requestPage);
             }
@@ -132,6 +131,7 @@ public class OrderNoticeListActivity extends BaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         processThrowable(throwable);
+                        requestPage = page - 1;
                         // Error and completion both stop the spinners, since either one ends the
                         // stream.
                         swipeRefresh.setRefreshing(false);

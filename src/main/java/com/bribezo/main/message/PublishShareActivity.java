@@ -62,8 +62,8 @@ public class PublishShareActivity extends BaseActivity {
     @Bind(R.id.progressBar)
     ProgressBar progressBar;
     /**
-     * Base64 of the compressed image. Null or empty means no image is sent. The compressor sets it
-     * asynchronously, so it keeps its previous value until onSuccess runs.
+     * Base64 of the compressed image. Null or empty means no image is sent. A new pick clears it,
+     * and the compressor sets it asynchronously in onSuccess while the image is still shown.
      */
     String imageBase64;
     String shareTitle;
@@ -90,6 +90,7 @@ public class PublishShareActivity extends BaseActivity {
                 String path = data.getStringExtra("image_path");
                 File imageFile = new File(path);
                 ivUpload.setImageURI(Uri.fromFile(imageFile));
+                imageBase64 = null;
                 // Compression runs off the main thread. ignoreBy(100) leaves files below about 100
                 // KB uncompressed. The filter skips empty paths and GIFs, matched
                 // case-insensitively.
@@ -112,17 +113,21 @@ public class PublishShareActivity extends BaseActivity {
                             @Override
                             public void onSuccess(File file) {
                                 // 压缩成功后调用，返回压缩后的图片文件
-                                imageBase64 = Utils.getEncoded64ImageStringFromBitmap(file);
+                                if (flUpload.getVisibility() == View.VISIBLE) {
+                                    imageBase64 = Utils.getEncoded64ImageStringFromBitmap(file);
+                                }
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 // 当压缩过程出现问题时调用
+                                deleteImage();
+                                ToastShowUtils.showMsg("图片处理失败，请重新选择");
                             }
                         }).launch();    //启动压缩
                 ivDelete.setVisibility(View.VISIBLE);
             }
-        } else {
+        } else if (flUpload.getVisibility() != View.VISIBLE) {
             ivDelete.setVisibility(View.INVISIBLE);
         }
     }

@@ -118,6 +118,7 @@ public class DailySignTest {
         ShadowToast.reset();
         button.performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("今天已签到", ShadowToast.getTextOfLatestToast());
         assertEquals(1280, member.get("member_points").getAsInt());
         assertEquals(1, member.getAsJsonArray("signs").size());
     }

@@ -10,7 +10,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 
 import com.bribezo.R;
@@ -56,5 +59,28 @@ public class FeedbackTest {
         assertEquals("积分到账提醒太多", rowText(list, 0, R.id.tv_message_content));
         assertEquals("feedback/1.jpg",
                 ((Api26_01FeedbackList.DataBean.FeedbackListBean) item(list, 0)).getFeedback_img());
+    }
+
+    @Test
+    public void aPictureDeletedWhileCompressingStaysDeletedAndACancelledPickKeepsTheShownOne() throws Exception {
+        final FeedbackActivity feedback =
+                open(MessageTabTest.messageTab(), R.id.rl_add_feedback, FeedbackActivity.class).get();
+        MessageTabTest.pickPicture(feedback);
+        feedback.findViewById(R.id.iv_delete).performClick();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("luban".equals(thread.getName())) {
+                thread.join();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TextUtils.isEmpty(feedback.encodedImage));
+
+        MessageTabTest.pickPicture(feedback);
+        waitFor(() -> feedback.encodedImage != null);
+        feedback.findViewById(R.id.rl_upload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivityForResult().intent,
+                Activity.RESULT_CANCELED, null);
+        assertEquals(View.VISIBLE, feedback.findViewById(R.id.iv_delete).getVisibility());
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
@@ -66,6 +67,23 @@ public class HomeTabTest {
         assertEquals(0, pager.getCurrentItem());
         waitFor(() -> "1280".equals(((TextView) main.findViewById(R.id.withdraw_price)).getText().toString()));
         assertEquals("200", ((TextView) main.findViewById(R.id.store_price)).getText().toString());
+    }
+
+    @Test
+    public void aBannerAnswerAfterTheHomeTabIsLeftStartsNothing() throws Exception {
+        MainActivity main = LoginActivityTest.loginToMain();
+        FragmentTabHost host = (FragmentTabHost) main.findViewById(android.R.id.tabhost);
+        host.setCurrentTab(2);
+        main.getSupportFragmentManager().executePendingTransactions();
+        host.setCurrentTab(0);
+        main.getSupportFragmentManager().executePendingTransactions();
+        ViewPager pager = (ViewPager) main.findViewById(R.id.viewpager);
+        // left again before the banners' answer is handled
+        host.setCurrentTab(2);
+        main.getSupportFragmentManager().executePendingTransactions();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(pager.getAdapter());
     }
 
     @Test

@@ -4,16 +4,20 @@ import static com.bribezo.StubServerRule.waitFor;
 import static com.bribezo.main.home.DailySignTest.openFromHome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bribezo.R;
 import com.bribezo.StubServerRule;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +67,26 @@ public class LuckyDrawTest {
     }
 
     @Test
+    public void firstPrizeStopsTheWheelInItsOwnSector() throws Exception {
+        for (JsonElement e : stub.server.seed.getAsJsonObject("lottery").getAsJsonArray("awards")) {
+            JsonObject award = e.getAsJsonObject();
+            award.addProperty("weight", "一等奖".equals(award.get("awards_name").getAsString()) ? 1 : 0);
+        }
+        PrizeActivity prize = openFromHome(1, PrizeActivity.class);
+        final View wheel = prize.findViewById(R.id.iv_rotate);
+        Field to = RotateAnimation.class.getDeclaredField("mToDegrees");
+        to.setAccessible(true);
+        // the angle is drawn at random within the sector: enough draws to leave none of it out
+        for (int i = 0; i < 30; i++) {
+            final Animation before = wheel.getAnimation();
+            wheel.performClick();
+            waitFor(() -> wheel.getAnimation() != before);
+            float angle = to.getFloat(wheel.getAnimation()) % 360;
+            assertTrue("stopped at " + angle, angle >= 315 && angle < 360);
+        }
+    }
+
+    @Test
     public void drawWithoutEnoughPointsIsRefused() throws Exception {
         JsonObject member = stub.server.memberById("1001");
         member.addProperty("member_points", "19");
@@ -71,6 +96,7 @@ public class LuckyDrawTest {
         ShadowToast.reset();
         wheel.performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
         assertNull(wheel.getAnimation());
         assertEquals("19", member.get("member_points").getAsString());
         assertEquals(logs, member.getAsJsonArray("point_logs").size());

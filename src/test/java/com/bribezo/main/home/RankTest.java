@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.bribezo.R;
 import com.bribezo.StubServerRule;
+import com.bribezo.main.message.MessageTabTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,6 +57,17 @@ public class RankTest {
         assertEquals("4", ((TextView) row.findViewById(R.id.tv_rank_num)).getText().toString());
         assertEquals("138****0004", ((TextView) row.findViewById(R.id.tv_nick)).getText().toString());
         assertEquals("0", ((TextView) row.findViewById(R.id.tv_point_content)).getText().toString());
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgain() throws Exception {
+        StubServerRule.grow(stub.server.seed.getAsJsonArray("members"), "member_id", 10);
+        final RankActivity rank = openFromHome(6, RankActivity.class);
+        final ListView list = (ListView) rank.findViewById(R.id.listview);
+        // 15 members: three in the header, then 7 rows and the 5 of the second page
+        waitFor(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() == 7);
+        MessageTabTest.loadMoreAfterAFailure(stub, rank);
+        waitFor(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() == 12);
     }
 
     @Test

@@ -10,9 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
+import android.widget.AdapterView;
 
 import com.bribezo.R;
 import com.bribezo.StubServerRule;
+import com.bribezo.login.LoginActivityTest;
+import com.bribezo.main.MainActivity;
 import com.bribezo.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
 import com.tencent.connect.share.QQShare;
@@ -77,6 +80,20 @@ public class ShareTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, member.getAsJsonArray("shares").size());
+    }
+
+    @Test
+    public void aTapBeforeTheShareTextArrivesOnlyAsksToWait() throws Exception {
+        MainActivity main = LoginActivityTest.loginToMain();
+        stub.unreachable();
+        ((AdapterView<?>) main.findViewById(R.id.gv_home)).performItemClick(null, 7, 7);
+        ShadowToast.reset();
+        ShareActivity share = StubServerRule.next(main, ShareActivity.class);
+        // the share text could not be had
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        share.findViewById(R.id.iv_qq).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("正在获取分享内容，请稍后", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

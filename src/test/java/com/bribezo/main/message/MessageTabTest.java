@@ -19,12 +19,14 @@ import android.widget.TextView;
 import com.bribezo.R;
 import com.bribezo.StubServerRule;
 import com.bribezo.base.SelectImageActivity;
+import com.bribezo.common.widget.SuperSwipeRefreshLayout;
 import com.bribezo.common.bean.Api14MessageList;
 import com.bribezo.common.http.RetrofitProvider;
 import com.bribezo.login.LoginActivityTest;
 import com.bribezo.main.CommonWebActivity;
 import com.bribezo.main.MainActivity;
 import com.bribezo.main.home.AdListActivity;
+import com.bribezo.point.PointHistoryTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -105,6 +107,34 @@ public class MessageTabTest {
                 new Intent().putExtra("image_path", file.getPath()));
     }
 
+    /** Pushes the screen's list up past its end, to load the next page. */
+    public static void loadMore(Activity activity) {
+        PointHistoryTest.pushToLoadMore((SuperSwipeRefreshLayout) activity.findViewById(R.id.swipe_refresh),
+                (ListView) activity.findViewById(R.id.listview));
+    }
+
+    /** Loads the next page while the network is lost, then again once it is back. */
+    public static void loadMoreAfterAFailure(StubServerRule stub, Activity activity) throws Exception {
+        stub.unreachable();
+        ShadowToast.reset();
+        loadMore(activity);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        stub.reachable();
+        loadMore(activity);
+    }
+
+    /** A list of 12 rows: the second page follows a failed try, and again after a return to the list. */
+    private void pagesOnAfterAFailureAndAReturn(ActivityController<? extends Activity> controller) throws Exception {
+        final Activity list = controller.get();
+        waitFor(() -> rows(list) == 10);
+        loadMoreAfterAFailure(stub, list);
+        waitFor(() -> rows(list) == 12);
+        controller.pause().resume();
+        waitFor(() -> rows(list) == 10);
+        loadMore(list);
+        waitFor(() -> rows(list) == 12);
+    }
+
     public static int rows(Activity activity) {
         return ((ListView) activity.findViewById(R.id.listview)).getAdapter().getCount();
     }
@@ -161,6 +191,26 @@ public class MessageTabTest {
                 new Intent().putExtra("message_id", "12")).setup();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("内容不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void messagesPageOnAfterAFailedPageAndAfterADetail() throws Exception {
+        pagesOnAfterAFailureAndAReturn(open(messageTab(), R.id.rl_system_message, MessageListActivity.class));
+    }
+
+    @Test
+    public void feedbackPagesOnAfterAFailedPageAndAfterADetail() throws Exception {
+        StubServerRule.grow(stub.server.memberById("1001").getAsJsonArray("feedbacks"), "feedback_id", 10);
+        pagesOnAfterAFailureAndAReturn(open(messageTab(), R.id.rl_feedback, FeedbackListActivity.class));
+    }
+
+    @Test
+    public void orderNoticesPageOnAfterAFailedPage() throws Exception {
+        StubServerRule.grow(stub.server.seed.getAsJsonArray("order_notices"), "notice_id", 10);
+        final OrderNoticeListActivity list = open(messageTab(), R.id.rl_order_notice, OrderNoticeListActivity.class).get();
+        waitFor(() -> rows(list) == 10);
+        loadMoreAfterAFailure(stub, list);
+        waitFor(() -> rows(list) == 12);
     }
 
     @Test

@@ -9,6 +9,7 @@ import static com.bribezo.main.message.MessageTabTest.rowText;
 import static com.bribezo.main.message.MessageTabTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -30,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareCircleTest {
@@ -61,6 +64,40 @@ public class ShareCircleTest {
     }
 
     @Test
+    public void aLikeACommentOrAReturnReloadsTheFirstPageAndALongCommentShowsWhole() throws Exception {
+        StubServerRule.grow(stub.server.seed.getAsJsonArray("shares"), "share_id", 10);
+        ActivityController<MerchantShareListActivity> controller =
+                open(MessageTabTest.messageTab(), R.id.rl_merchant_share, MerchantShareListActivity.class);
+        final MerchantShareListActivity list = controller.get();
+        waitFor(() -> rows(list) == 10);
+        MessageTabTest.loadMore(list);
+        waitFor(() -> rows(list) == 12);
+        row(list, 0).findViewById(R.id.ibtn_like).performClick();
+        waitFor(() -> rows(list) == 10);
+
+        MessageTabTest.loadMore(list);
+        waitFor(() -> rows(list) == 12);
+        row(list, 0).findViewById(R.id.ibtn_comment).performClick();
+        ((EditText) list.findViewById(R.id.et_comment_content))
+                .setText("货架按品类重新摆放以后，顾客找东西快了很多，回头客也多了，推荐大家都试一试，效果真的很明显。");
+        list.findViewById(R.id.tv_publish_comment).performClick();
+        waitFor(() -> rows(list) == 10);
+        ListView shares = (ListView) list.findViewById(R.id.listview);
+        shares.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ListView comments = (ListView) shares.getChildAt(0).findViewById(R.id.lv_comments);
+        assertEquals(2, comments.getChildCount());
+        assertTrue(comments.getChildAt(1).getBottom() <= comments.getHeight());
+
+        MessageTabTest.loadMore(list);
+        waitFor(() -> rows(list) == 12);
+        controller.pause().resume();
+        waitFor(() -> rows(list) == 10);
+        MessageTabTest.loadMore(list);
+        waitFor(() -> rows(list) == 12);
+    }
+
+    @Test
     public void aPostWithAPictureJoinsTheCircle() throws Exception {
         ActivityController<MerchantShareListActivity> controller =
                 open(MessageTabTest.messageTab(), R.id.rl_merchant_share, MerchantShareListActivity.class);
@@ -72,6 +109,10 @@ public class ShareCircleTest {
         assertEquals("请填写分享标题", ShadowToast.getTextOfLatestToast());
 
         MessageTabTest.pickPicture(publish);
+        waitFor(() -> publish.imageBase64 != null);
+        // a second pick: until it is compressed, the first one's picture is not held for sending
+        MessageTabTest.pickPicture(publish);
+        assertNull(publish.imageBase64);
         waitFor(() -> publish.imageBase64 != null);
         ((EditText) publish.findViewById(R.id.et_share_title_content)).setText("新到一批饮料");
         ((EditText) publish.findViewById(R.id.et_share_content)).setText("夏天饮料走得快，早点备货");
