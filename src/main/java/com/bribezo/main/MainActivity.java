@@ -371,6 +371,7 @@ public class MainActivity extends BaseActivity implements MessageFragment.Messag
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
             builder.setTitle("版本更新");
             builder.setMessage(bean.getVersion_desc());
+            builder.setCancelable(false);
             builder.setPositiveButton("更新", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {

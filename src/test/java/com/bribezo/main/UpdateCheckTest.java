@@ -3,6 +3,7 @@ package com.bribezo.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -68,6 +69,16 @@ public class UpdateCheckTest {
         assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
         assertNotNull(main.getPackageManager().resolveService(service, 0));
         assertEquals("http://www.app-host.example/app/shop.apk", Preferences.getUpdateLink());
+    }
+
+    @Test
+    public void anEnforcedUpdateCannotBeDismissed() throws Exception {
+        installOlderBuild();
+        stub.server.seed.getAsJsonObject("version").addProperty("is_enforce", "1");
+        LoginActivityTest.loginToMain();
+        AlertDialog dialog = offeredUpdate();
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
     }
 
     @Test
