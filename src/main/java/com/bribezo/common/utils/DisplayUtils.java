@@ -1,5 +1,6 @@
 package com.bribezo.common.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Point;
@@ -70,14 +71,13 @@ public class DisplayUtils {
 
     /**
      * Helper function to hide the android keyboard
-     * @param context - context we are in
+     * @param context - the activity whose window has the keyboard
      */
     public static void hideKeyboard(Context context) {
         // A null context only logs an error. Nothing is thrown.
         if (context != null) {
             InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
-            inputManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+            inputManager.hideSoftInputFromWindow(((Activity) context).getWindow().getDecorView().getWindowToken(), 0);
         } else {
             Log.e("hideKeyboard", "Context is null. Could not hide keyboard.");
         }

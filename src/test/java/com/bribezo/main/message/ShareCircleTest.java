@@ -8,11 +8,15 @@ import static com.bribezo.main.message.MessageTabTest.row;
 import static com.bribezo.main.message.MessageTabTest.rowText;
 import static com.bribezo.main.message.MessageTabTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -51,9 +55,12 @@ public class ShareCircleTest {
         assertEquals(400, again.getCode());
 
         row(list, 0).findViewById(R.id.ibtn_comment).performClick();
+        InputMethodManager keyboard = (InputMethodManager) list.getSystemService(Context.INPUT_METHOD_SERVICE);
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
         ((EditText) list.findViewById(R.id.et_comment_content)).setText("好经验");
         list.findViewById(R.id.tv_publish_comment).performClick();
         waitFor(() -> ((ListView) row(list, 0).findViewById(R.id.lv_comments)).getAdapter() != null);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
         ListView comments = (ListView) row(list, 0).findViewById(R.id.lv_comments);
         assertEquals("王记便利店:好经验", ((TextView) comments.getAdapter().getView(0, null, comments)
                 .findViewById(R.id.tv_author_name)).getText().toString());
