@@ -136,7 +136,7 @@ public class Utils {
 	}
 
 	/**
-	 * @return base64字符串
+	 * @return base64字符串, or null when the file cannot be opened
 	 */
 	public static String getEncoded64ImageStringFromBitmap(File profilePic) {
 		FileInputStream fis = null;
@@ -145,6 +145,7 @@ public class Utils {
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		}
 		byte[] buffer = new byte[8192];
 		int bytesRead;
@@ -155,6 +156,12 @@ public class Utils {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				fis.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 
 		return "data:image/jpeg;base64,"
@@ -254,6 +261,14 @@ public class Utils {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (reader != null) {
+					reader.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return string;
 

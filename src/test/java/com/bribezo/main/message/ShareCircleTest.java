@@ -13,7 +13,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -27,6 +29,8 @@ import com.bribezo.StubServerRule;
 import com.bribezo.common.bean.Api55ShareList;
 import com.bribezo.common.bean.ApiLikeData;
 import com.bribezo.common.http.RetrofitProvider;
+
+import java.io.File;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -77,6 +81,19 @@ public class ShareCircleTest {
         publish.findViewById(R.id.btn_commit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请填写分享标题", ShadowToast.getTextOfLatestToast());
+
+        // a picture whose file is gone is not read: the share would go without it
+        publish.findViewById(R.id.rl_upload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtra("image_path", new File(publish.getCacheDir(), "gone.png").getPath()));
+        for (Thread compressor : Thread.getAllStackTraces().keySet()) {
+            if (compressor.getName().equals("luban")) {
+                compressor.join();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(publish.imageBase64);
 
         MessageTabTest.pickPicture(publish);
         waitFor(() -> publish.imageBase64 != null);
