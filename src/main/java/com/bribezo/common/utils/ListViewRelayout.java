@@ -22,9 +22,9 @@ public class ListViewRelayout {
 			return;
 		}
 		int totalHeight = 0;
-		// This is the item count divided by columnCount, and only that many items are measured: 10
-		// items in 3 columns gives 3. A columnCount of 0 throws ArithmeticException.
-		int count = listAdapter.getCount() / columnCount;
+		// This is the number of rows, a last partial row included, and only that many items are
+		// measured: 10 items in 3 columns gives 4. A columnCount of 0 throws ArithmeticException.
+		int count = (listAdapter.getCount() + columnCount - 1) / columnCount;
 		for (int i = 0; i < count; i++) {
 			View listItem = listAdapter.getView(i, null, gridView);
 			// A spec of 0 means UNSPECIFIED with size 0, so each item reports its natural height.
