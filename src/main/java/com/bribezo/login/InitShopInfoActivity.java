@@ -228,6 +228,7 @@ public class InitShopInfoActivity extends BaseActivity implements SelectAreaBlan
 
                             @Override
                             public void onError(Throwable e) {
+                                processThrowable(e);
                             }
                         }).launch();
             }

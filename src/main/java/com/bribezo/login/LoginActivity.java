@@ -30,6 +30,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -57,6 +58,7 @@ public class LoginActivity extends BaseActivity {
      * instead of just this one.
      */
     private boolean isFromForceLogout;
+    private Subscription loginSubscription;
 
     private void findPsw() {
         Intent intent = new Intent(this, ForgetPswFirstActivity.class);
@@ -82,7 +84,7 @@ public class LoginActivity extends BaseActivity {
                         .compose(RetrofitProvider.<Api05Login>applyScheduler());
         // The progress bar is hidden again in both the success and the error callback.
         progressBar.setVisibility(View.VISIBLE);
-        apiBaseObservable.subscribe(new Action1<Api05Login>() {
+        loginSubscription = apiBaseObservable.subscribe(new Action1<Api05Login>() {
             @Override
             public void call(Api05Login api05Login) {
                 Api05Login.DataBean bean = api05Login.getData();
@@ -155,6 +157,14 @@ public class LoginActivity extends BaseActivity {
         setContentView(R.layout.activity_login);
         isFromForceLogout = getIntent().getBooleanExtra("from_forcing_logout", false);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loginSubscription != null) {
+            loginSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.login, R.id.forget_psw, R.id.register, R.id.yinsi})

@@ -50,6 +50,7 @@ public class RegisterSecondActivity extends BaseActivity {
      * Set to true only after a send returns code 200. register() refuses to run until then.
      */
     private boolean sendCodeSuccessful = false;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,6 +62,14 @@ public class RegisterSecondActivity extends BaseActivity {
         psw = getIntent().getStringExtra("psw");
         phone = getIntent().getStringExtra("phone");
         phoneText.setText(phone);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.ll_back, R.id.send_veri_code, R.id.register})
@@ -155,7 +164,7 @@ public class RegisterSecondActivity extends BaseActivity {
      * CountDownTimer takes milliseconds, so the value passed is in milliseconds.
      */
     private void initCountDownTimer(long totalSecond) {
-        final CountDownTimer countDownTimer = new CountDownTimer(totalSecond, 1000) {
+        countDownTimer = new CountDownTimer(totalSecond, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 sendCodeText.setClickable(false);

@@ -86,6 +86,11 @@ public class DownloadService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         downloadUrl = Preferences.getUpdateLink();
 
+        // A start before the last download completed replaces that download's receiver.
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
+
         // The timestamp gives each start its own file name, so an earlier download is never
         // overwritten.
         apkName = "luxingtianxia_" + System.currentTimeMillis() + ".apk";
