@@ -8,12 +8,17 @@ import static com.bribezo.main.message.MessageTabTest.row;
 import static com.bribezo.main.message.MessageTabTest.rowText;
 import static com.bribezo.main.message.MessageTabTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -24,6 +29,8 @@ import com.bribezo.StubServerRule;
 import com.bribezo.common.bean.Api55ShareList;
 import com.bribezo.common.bean.ApiLikeData;
 import com.bribezo.common.http.RetrofitProvider;
+
+import java.io.File;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,9 +61,12 @@ public class ShareCircleTest {
         assertEquals(400, again.getCode());
 
         row(list, 0).findViewById(R.id.ibtn_comment).performClick();
+        InputMethodManager keyboard = (InputMethodManager) list.getSystemService(Context.INPUT_METHOD_SERVICE);
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
         ((EditText) list.findViewById(R.id.et_comment_content)).setText("好经验");
         list.findViewById(R.id.tv_publish_comment).performClick();
         waitFor(() -> ((ListView) row(list, 0).findViewById(R.id.lv_comments)).getAdapter() != null);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
         ListView comments = (ListView) row(list, 0).findViewById(R.id.lv_comments);
         assertEquals("王记便利店:好经验", ((TextView) comments.getAdapter().getView(0, null, comments)
                 .findViewById(R.id.tv_author_name)).getText().toString());
@@ -107,6 +117,19 @@ public class ShareCircleTest {
         publish.findViewById(R.id.btn_commit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请填写分享标题", ShadowToast.getTextOfLatestToast());
+
+        // a picture whose file is gone is not read: the share would go without it
+        publish.findViewById(R.id.rl_upload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtra("image_path", new File(publish.getCacheDir(), "gone.png").getPath()));
+        for (Thread compressor : Thread.getAllStackTraces().keySet()) {
+            if (compressor.getName().equals("luban")) {
+                compressor.join();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(publish.imageBase64);
 
         MessageTabTest.pickPicture(publish);
         waitFor(() -> publish.imageBase64 != null);
