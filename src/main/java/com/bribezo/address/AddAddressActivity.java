@@ -149,7 +149,7 @@ public class AddAddressActivity extends BaseActivity implements SelectAreaBlankF
             String addressDetail = detailEdit.getText().toString();
             String zipCode = postnumText.getText().toString();
             // The server takes the flag as the string "1" or "0".
-            String isPrimary = isFirstAddress ? "1" : "0";
+            String isPrimary = firstAddressSwitch.isChecked() ? "1" : "0";
             RetrofitProvider.getInstance().addAddress(areaId, addAreaName, addressDetail,
                     zipCode, receiverName, receiverMobile, isPrimary)
                     .compose(RetrofitProvider.applyScheduler())

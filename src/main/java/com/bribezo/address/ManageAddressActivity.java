@@ -92,9 +92,9 @@ public class ManageAddressActivity extends BaseActivity implements ManageAddress
     @Override
     public void deleteAddr(final int position) {
         progressBar.setVisibility(View.VISIBLE);
-        // The item is read before the request. The captured position is used for removal on
-        // success.
-        Api28_01AddressList.DataBean dataBean = mAdapter.getItem(position);
+        // The item is read before the request, and that item (wherever it stands by then) is
+        // removed on success.
+        final Api28_01AddressList.DataBean dataBean = mAdapter.getItem(position);
         // The item's is_primary value is sent along with its id.
         RetrofitProvider.getInstance().deleteAddress(dataBean.getLess_address_id(), dataBean.getIs_primary())
                 .compose(RetrofitProvider.applyScheduler())
@@ -104,7 +104,7 @@ public class ManageAddressActivity extends BaseActivity implements ManageAddress
                         progressBar.setVisibility(View.GONE);
                         if (apiBase.getCode() == 200) {
                             // On success the row is removed locally instead of reloading the list.
-                            mList.remove(position);
+                            mList.remove(dataBean);
                             mAdapter.notifyDataSetChanged();
                         }
                     }

@@ -115,6 +115,14 @@ public class ManageAddressTest {
         assertEquals("请完善地址所需信息", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         assertEquals(2, addresses(stub).size());
+
+        // the default switch turned on makes the new address the default
+        add.findViewById(R.id.switchBtn).performClick();
+        saveAddress(add, "王五");
+        returnTo(manage, add);
+        waitFor(() -> list.getAdapter().getCount() == 3);
+        assertEquals("默认地址", row(list, 2, R.id.tv_set_default));
+        assertEquals("设为默认", row(list, 0, R.id.tv_set_default));
     }
 
     @Test
