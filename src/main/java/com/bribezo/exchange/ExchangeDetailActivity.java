@@ -13,6 +13,7 @@ import com.bribezo.base.BaseActivity;
 import com.bribezo.common.bean.Api33_08OrderDetail;
 import com.bribezo.common.http.RetrofitProvider;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -43,9 +44,11 @@ public class ExchangeDetailActivity extends BaseActivity {
     @Bind(R.id.tv_remark)
     TextView remark;
 
+    private Subscription subscription;
+
     private void requestOrderDetail(String id) {
         // The callback writes straight into bound views, so this must run after ButterKnife.bind.
-        RetrofitProvider.getInstanceOnlyData().points_order_Info(id)
+        subscription = RetrofitProvider.getInstanceOnlyData().points_order_Info(id)
                 .compose(RetrofitProvider.applyScheduler())
                 .subscribe(new Action1<Api33_08OrderDetail.DataBean>() {
                     @Override
@@ -87,5 +90,12 @@ public class ExchangeDetailActivity extends BaseActivity {
         String orderId = getIntent().getStringExtra("order_id");
         requestOrderDetail(orderId);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // an answer still on its way has no screen to fill
+        subscription.unsubscribe();
+        super.onDestroy();
     }
 }

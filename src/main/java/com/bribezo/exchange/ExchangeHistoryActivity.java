@@ -40,8 +40,8 @@ public class ExchangeHistoryActivity extends BaseActivity {
     LinearLayout emptyLayout;
 
     /**
-     * Tracks the last page requested. Refresh resets it to 1, and load-more advances it before
-     * requesting.
+     * Tracks the last page loaded. Refresh resets it to 1, and load-more advances it before
+     * requesting and steps it back when that request fails.
      */
     private int requestPage = 1;
 
@@ -126,7 +126,9 @@ public class ExchangeHistoryActivity extends BaseActivity {
                             // The first page replaces the list, so a refresh drops older rows.
                             if(page==1) {
                                 mList.clear();
-                                mList.addAll(data.getPoints_order_list());
+                                if (data.getPoints_order_list() != null) {
+                                    mList.addAll(data.getPoints_order_list());
+                                }
                             } else if (data.getPoints_order_list() != null) {
                                 // further pages are appended
                                 mList.addAll(data.getPoints_order_list());
@@ -138,6 +140,8 @@ public class ExchangeHistoryActivity extends BaseActivity {
                                 mAdapter.notifyDataSetChanged();
                             }else{
                                 emptyLayout.setVisibility(View.VISIBLE);
+                                // a refresh may have emptied the list the rows were drawn from
+                                mAdapter.notifyDataSetChanged();
                             }
                         }else{
                             emptyLayout.setVisibility(View.VISIBLE);
@@ -147,6 +151,10 @@ public class ExchangeHistoryActivity extends BaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         processThrowable(throwable);
+                        // A failed load-more is undone, so the next one asks for the same page.
+                        if (page > 1) {
+                            requestPage--;
+                        }
                         // An error never triggers the completion action, so the spinners are
                         // stopped here as well.
                         swipeRefresh.setRefreshing(false);

@@ -1,6 +1,8 @@
 package com.bribezo.exchange;
 
+import static com.bribezo.StubServerRule.drag;
 import static com.bribezo.StubServerRule.next;
+import static com.bribezo.StubServerRule.pullToRefresh;
 import static com.bribezo.StubServerRule.waitFor;
 import static com.bribezo.address.ManageAddressTest.text;
 import static org.junit.Assert.assertEquals;
@@ -9,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.bribezo.R;
@@ -18,11 +21,14 @@ import com.bribezo.main.store.DealInfoActivity;
 import com.bribezo.main.store.DealSuccessActivity;
 import com.bribezo.main.store.ExchangeGoodTest;
 import com.bribezo.main.store.StoreFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeHistoryTest {
@@ -61,5 +67,46 @@ public class ExchangeHistoryTest {
         assertEquals("共1件商品", text(view, R.id.tv_total_qty));
         assertEquals("张三", text(view, R.id.tv_name));
         assertEquals("北京市东城区张三路1号", text(view, R.id.tv_address));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForThatPageAgainAndARefreshToNoOrdersEmptiesTheList() throws Exception {
+        DealSuccessActivity success = exchange(BrowseMallTest.openStore(), 1);
+        JsonArray orders = stub.server.memberById("1001").getAsJsonArray("points_orders");
+        for (int i = 2; i <= 11; i++) {
+            JsonObject order = orders.get(0).getAsJsonObject().deepCopy();
+            order.addProperty("point_orderid", String.valueOf(100 + i));
+            order.addProperty("pg_name", "保温杯");
+            orders.add(order);
+        }
+        success.findViewById(R.id.tv_my_exchange_history).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        final ExchangeHistoryActivity history = next(success, ExchangeHistoryActivity.class);
+        final ListView list = (ListView) history.findViewById(R.id.listview);
+        ViewGroup swipe = (ViewGroup) history.findViewById(R.id.swipe_refresh);
+        waitFor(() -> list.getAdapter().getCount() == 10);
+
+        // page 2 (the first order) fails to come, then comes on the next push
+        stub.reachable(false);
+        final int toasts = ShadowToast.shownToastCount();
+        list.setSelection(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(swipe, 400, 100);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        stub.reachable(true);
+        drag(swipe, 400, 100);
+        waitFor(() -> list.getAdapter().getCount() == 11);
+        assertEquals("洗衣液2kg", text(list.getAdapter().getView(10, null, list), R.id.good_content));
+
+        // a refresh that finds no orders any more leaves no row on screen
+        while (orders.size() > 0) {
+            orders.remove(0);
+        }
+        list.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        pullToRefresh(swipe);
+        waitFor(() -> history.findViewById(R.id.ll_content_empty).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getChildCount());
     }
 }

@@ -1,14 +1,12 @@
 package com.bribezo.main.home;
 
+import static com.bribezo.StubServerRule.drag;
+import static com.bribezo.StubServerRule.pullToRefresh;
 import static com.bribezo.StubServerRule.text;
 import static com.bribezo.StubServerRule.waitFor;
 import static com.bribezo.main.home.DailySignTest.openFromHome;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -22,26 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Method;
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 public class RankTest {
 
     @Rule
     public StubServerRule stub = new StubServerRule();
-
-    /** The finger's part: drags down (toY > fromY) or up across the view and lifts. */
-    private static void drag(View view, float fromY, float toY) {
-        long down = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE,
-                    100, fromY + (toY - fromY) * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, 100, toY, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
 
     @Test
     public void topThreeHeadTheRankingAndTheRestFollowFromRankFour() throws Exception {
@@ -70,12 +53,7 @@ public class RankTest {
         assertEquals(3, list.getAdapter().getCount());
 
         stub.server.memberById("1004").addProperty("member_points", "2000");
-        drag(swipe, 50, 450);
-        // Robolectric runs view animations itself and never calls View.onAnimationEnd, which the
-        // refresh spinner waits for before it reports the refresh: play that part
-        Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        end.invoke(swipe.getChildAt(swipe.getChildCount() - 1));
+        pullToRefresh(swipe);
         waitFor(() -> "2000".equals(text(rank, R.id.tv_first_point)));
         assertEquals("138****0004", text(rank, R.id.tv_first_name));
         assertEquals("138****0001", text(rank, R.id.tv_second_name));
