@@ -35,6 +35,7 @@ import java.util.List;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Lists points goods in a two-column grid, paged by pull-to-refresh and push-to-load-more, in
@@ -72,8 +73,9 @@ public class StoreFragment extends BaseFragment implements StoreAdapter.ItemClic
     private StoreAdapter mAdapter;
     List<Api33_01GoodList.DataBean.PointsGoodListBean> goodList = new ArrayList<>();
     /**
-     * 1-based page number sent to the server; pull resets it to 1 and each load-more adds one, so
-     * with PAGE_SIZE 10 page 3 asks for items 21 to 30.
+     * 1-based page number sent to the server; each request sets it to its page, so a pull, a new
+     * search or a new filter restarts it at 1, and each load-more adds one (taken back if that load
+     * fails). With PAGE_SIZE 10 page 3 asks for items 21 to 30.
      */
     private int requestPage = 1;
     private static final int PAGE_SIZE = 10;
@@ -85,6 +87,9 @@ public class StoreFragment extends BaseFragment implements StoreAdapter.ItemClic
     String categoryId = null;
 
     boolean searching = false;
+
+    /** The goods requests under way; their answers are dropped when the view goes. */
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     private void initView() {
         goodList = new ArrayList<>();
@@ -118,8 +123,7 @@ public class StoreFragment extends BaseFragment implements StoreAdapter.ItemClic
         swipeRefresh.setOnPushLoadMoreListener(new SuperSwipeRefreshLayout.OnPushLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The counter is shared by both modes, so it keeps counting from whichever mode is
-                // active.
+                // The counter is shared by both modes; the page-1 request of either mode resets it.
                 requestPage++;
                 if(searching)
                     searchKeyword(requestPage);
@@ -165,7 +169,8 @@ public class StoreFragment extends BaseFragment implements StoreAdapter.ItemClic
      * error and completion paths stop the refresh and load-more spinners.
      */
     private void requestGoodList(final int page) {
-        RetrofitProvider.getInstanceOnlyData()
+        requestPage = page;
+        subscriptions.add(RetrofitProvider.getInstanceOnlyData()
                 .points_good_list(PAGE_SIZE, page, categoryId)
                 .compose(RetrofitProvider.<Api33_01GoodList.DataBean>applyScheduler())
                 .subscribe(new Action1<Api33_01GoodList.DataBean>() {
@@ -182,6 +187,9 @@ public class StoreFragment extends BaseFragment implements StoreAdapter.ItemClic
                     @Override
                     public void call(Throwable throwable) {
                         processThrowable(throwable);
+                        if (page > 1) {
+                            requestPage--;
+                        }
                         swipeRefresh.setRefreshing(false);
                         swipeRefresh.setLoadMore(false);
                     }
@@ -191,13 +199,13 @@ public class StoreFragment extends BaseFragment implements StoreAdapter.ItemClic
                         swipeRefresh.setRefreshing(false);
                         swipeRefresh.setLoadMore(false);
                     }
-                });
+                }));
     }
 
     /**
      * Searches for the text in the keyword field. While not in search mode, a call only switches
-     * search mode on and returns without a request. An empty keyword shows a toast and sends
-     * nothing.
+     * search mode on and returns without a request. An empty keyword shows a toast, stops the
+     * spinners and sends nothing.
      */
     private void searchKeyword(final int page) {
         if(!searching){
@@ -207,11 +215,14 @@ public class StoreFragment extends BaseFragment implements StoreAdapter.ItemClic
         String keyword =etSearchKeyword.getText().toString();
         if(TextUtils.isEmpty(keyword)){
             ToastShowUtils.showMsg("关键字不能为空");
+            swipeRefresh.setRefreshing(false);
+            swipeRefresh.setLoadMore(false);
             return;
         }
+        requestPage = page;
         hideInputKeyboard();
 
-        RetrofitProvider.getInstanceOnlyData()
+        subscriptions.add(RetrofitProvider.getInstanceOnlyData()
                 .points_good_list(keyword, PAGE_SIZE, page)
                 .compose(RetrofitProvider.<Api33_01GoodList.DataBean>applyScheduler())
                 .subscribe(new Action1<Api33_01GoodList.DataBean>() {
@@ -226,6 +237,9 @@ public class StoreFragment extends BaseFragment implements StoreAdapter.ItemClic
                     @Override
                     public void call(Throwable throwable) {
                         processThrowable(throwable);
+                        if (page > 1) {
+                            requestPage--;
+                        }
                         swipeRefresh.setRefreshing(false);
                         swipeRefresh.setLoadMore(false);
                     }
@@ -235,7 +249,7 @@ public class StoreFragment extends BaseFragment implements StoreAdapter.ItemClic
                         swipeRefresh.setRefreshing(false);
                         swipeRefresh.setLoadMore(false);
                     }
-                });
+                }));
     }
 
     private void selectCategory() {
@@ -300,6 +314,7 @@ public class StoreFragment extends BaseFragment implements StoreAdapter.ItemClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscriptions.clear();
         // Releases the bound view fields; they stay null until the next onCreateView binds them
         // again.
         ButterKnife.unbind(this);

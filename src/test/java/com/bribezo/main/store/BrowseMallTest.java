@@ -28,6 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
 @RunWith(RobolectricTestRunner.class)
 public class BrowseMallTest {
 
@@ -73,6 +79,14 @@ public class BrowseMallTest {
         }
     }
 
+    /** Pushes up at the end of the first page and waits for the second (the last two goods). */
+    private static void loadSecondPage(final StoreFragment store) throws Exception {
+        goods(store).scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        pushUp(store.getView().findViewById(R.id.swipe_refresh));
+        waitFor(() -> goods(store).getAdapter().getItemCount() == 12);
+    }
+
     @Test
     public void storeListsGoodsByPagesAndAGoodOpensItsDetail() throws Exception {
         final StoreFragment store = openStore();
@@ -80,10 +94,7 @@ public class BrowseMallTest {
         assertEquals("食用油5L", text(first, R.id.good_name));
         assertEquals("200", text(first, R.id.point_qty));
 
-        goods(store).scrollToPosition(9);
-        shadowOf(Looper.getMainLooper()).idle();
-        pushUp(store.getView().findViewById(R.id.swipe_refresh));
-        waitFor(() -> goods(store).getAdapter().getItemCount() == 12);
+        loadSecondPage(store);
         assertEquals("蓝牙音箱", name(store, 11));
 
         item(store, 2).performClick();
@@ -120,6 +131,7 @@ public class BrowseMallTest {
     @Test
     public void searchFindsGoodsByNameAndRefusesAnEmptyKeyword() throws Exception {
         final StoreFragment store = openStore();
+        loadSecondPage(store);
         View view = store.getView();
         view.findViewById(R.id.icon_search).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -137,5 +149,28 @@ public class BrowseMallTest {
 
         view.findViewById(R.id.tv_search_cancel).performClick();
         waitFor(() -> goods(store).getAdapter().getItemCount() == 10);
+        // the list begun again at page 1 goes on with page 2
+        loadSecondPage(store);
+    }
+
+    @Test
+    public void anAnswerComingAfterTheStoreTabIsLeftIsDropped() throws Exception {
+        StoreFragment store = openStore();
+        goods(store).scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        // requests are answered in place, so the answer waits on the main thread while the tab is left
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        final List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            pushUp(store.getView().findViewById(R.id.swipe_refresh));
+            ((FragmentTabHost) store.getActivity().findViewById(android.R.id.tabhost)).setCurrentTab(0);
+            store.getFragmentManager().executePendingTransactions();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaHooks.reset();
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 }
