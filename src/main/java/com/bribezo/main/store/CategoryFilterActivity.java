@@ -40,8 +40,8 @@ public class CategoryFilterActivity extends BaseActivity {
     CategoryFilterAdapter categoryAdapter;
     List<Api33_05CategoryList.DataBean.PointsClassifyListBean> categories;
     /**
-     * Page of the latest list request. Page 1 makes the response replace the list; higher pages
-     * append to it.
+     * Page of the latest list request, stepped back when a load-more fails. Page 1 makes the
+     * response replace the list; higher pages append to it.
      */
     private int requestPage = 1;
 
@@ -139,6 +139,10 @@ public class CategoryFilterActivity extends BaseActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        // A failed load-more is undone, so the next one asks for the same page.
+                        if (page > 1) {
+                            requestPage--;
+                        }
                         // The spinners are stopped here too, because onCompleted never runs after
                         // onError.
                         processThrowable(throwable);
@@ -155,9 +159,9 @@ public class CategoryFilterActivity extends BaseActivity {
     }
 
     /**
-     * Sizes the window as a panel under the status bar and action bar. Example: on a 1080x1920
-     * screen with a 72 px status bar and a 168 px action bar, the width is 720 and the height is
-     * 1920-168-72-2 = 1678.
+     * Sizes the window as a panel under the status bar and action bar, at the screen's end edge.
+     * Example: on a 1080x1920 screen with a 72 px status bar and a 168 px action bar, the width is
+     * 720 and the height is 1920-168-72-2 = 1678.
      */
     private void resetWindowSize() {
         int actionBarHeight;
@@ -181,7 +185,7 @@ public class CategoryFilterActivity extends BaseActivity {
         params.width = Utils.getWindowWidth(this) / 3 * 2;
         params.height = Utils.getWindowHeight(this) - actionBarHeight - statusBarHeight - 2;
         params.y = 80;
-        params.x = Gravity.END;
+        params.gravity = Gravity.END;
         window.setAttributes(params);
     }
 }

@@ -1,5 +1,6 @@
 package com.bribezo.main.store;
 
+import static com.bribezo.StubServerRule.drag;
 import static com.bribezo.StubServerRule.next;
 import static com.bribezo.StubServerRule.waitFor;
 import static com.bribezo.address.ManageAddressTest.returnTo;
@@ -115,6 +116,10 @@ public class BrowseMallTest {
         waitFor(() -> categories.getAdapter().getCount() == 4);
         assertEquals("全部", category(categories, 0));
         assertEquals("家电", category(categories, 3));
+        // the second page (none left) brings no second 全部 row
+        drag(filter.findViewById(R.id.swipe_refresh), 300, 50);
+        waitFor(() -> categories.getTranslationY() == 0);
+        assertEquals(4, categories.getAdapter().getCount());
         categories.performItemClick(null, 3, 3);
         returnTo(store.getActivity(), filter);
         waitFor(() -> goods(store).getAdapter().getItemCount() == 3);
