@@ -90,9 +90,13 @@ public class DealInfoActivity extends BaseActivity {
 
     /**
      * Quantity and total points are sent as the displayed text, so they reflect the last
-     * recalculate call. mAddress is read here and must be set by then.
+     * recalculate call. Without mAddress the user is asked to pick an address and nothing is sent.
      */
     private void commit() {
+        if (mAddress == null) {
+            ToastShowUtils.showMsg("请选择收货地址");
+            return;
+        }
         RetrofitProvider.getInstance().add_points_order(mGoodInfo.getPg_id(),
                 mGoodInfo.getPg_name(),
                 goodQtyView.getText().toString(),
@@ -207,7 +211,7 @@ public class DealInfoActivity extends BaseActivity {
                 Api28_01AddressList.DataBean address = (Api28_01AddressList.DataBean) data.getSerializableExtra("address_info");
                 mAddress = address;
                 nameView.setText(address.getReceiver_name());
-                addressView.setText(address.getAddress_detail());
+                addressView.setText(address.getAddress_area_name() + address.getAddress_detail());
                 phoneView.setText(address.getReceiver_mobile());
             }
         }

@@ -176,10 +176,10 @@ public class GoodDetailActivity extends BaseActivity {
           @Override public void call(Api33_02GoodInfo.DataBean goodInfo) {
             initGoodInfo(goodInfo);
             progressBar.setVisibility(View.GONE);
-            rechargeButton.setEnabled(true);
+            rechargeButton.setEnabled(goodInfo != null);
             // Member points are requested only after mGoodInfo is set, since that callback writes
-            // into it.
-            requestMemberInfo();
+            // into it; without a good there is nothing to write into.
+            if (goodInfo != null) requestMemberInfo();
           }
         }, new Action1<Throwable>() {
           @Override public void call(Throwable throwable) {
@@ -219,8 +219,8 @@ public class GoodDetailActivity extends BaseActivity {
           @Override public void call(Api33_02GoodInfo.DataBean goodInfo) {
             initGoodInfo(goodInfo);
             progressBar.setVisibility(View.GONE);
-            rechargeButton.setEnabled(true);
-            requestMemberInfo();
+            rechargeButton.setEnabled(goodInfo != null);
+            if (goodInfo != null) requestMemberInfo();
           }
         }, new Action1<Throwable>() {
           @Override public void call(Throwable throwable) {

@@ -284,6 +284,7 @@ public class StoreFragment extends BaseFragment implements StoreAdapter.ItemClic
                 searching = false;
                 etSearchKeyword.setText("");
                 goodList.clear();
+                mAdapter.notifyDataSetChanged();
                 requestGoodList(1);
                 rlCateBar.setVisibility(View.VISIBLE);
                 rlSearchBar.setVisibility(View.GONE);
