@@ -88,7 +88,8 @@ public class StubServerRule extends ExternalResource {
     public static void pullToRefresh(ViewGroup swipe) throws Exception {
         drag(swipe, 50, 450);
         // Robolectric runs view animations itself and never calls View.onAnimationEnd, which the
-        // refresh spinner (the layout's last child) waits for before it reports the refresh: play that part
+        // refresh spinner (the layout's last child) waits for before it reports the refresh: play
+        // that part
         Method end = View.class.getDeclaredMethod("onAnimationEnd");
         end.setAccessible(true);
         end.invoke(swipe.getChildAt(swipe.getChildCount() - 1));
