@@ -1,5 +1,6 @@
 package com.bribezo.main.store;
 
+import static com.bribezo.StubServerRule.drag;
 import static com.bribezo.StubServerRule.next;
 import static com.bribezo.StubServerRule.waitFor;
 import static com.bribezo.address.ManageAddressTest.returnTo;
@@ -27,6 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowseMallTest {
@@ -73,6 +80,14 @@ public class BrowseMallTest {
         }
     }
 
+    /** Pushes up at the end of the first page and waits for the second (the last two goods). */
+    private static void loadSecondPage(final StoreFragment store) throws Exception {
+        goods(store).scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        pushUp(store.getView().findViewById(R.id.swipe_refresh));
+        waitFor(() -> goods(store).getAdapter().getItemCount() == 12);
+    }
+
     @Test
     public void storeListsGoodsByPagesAndAGoodOpensItsDetail() throws Exception {
         final StoreFragment store = openStore();
@@ -80,10 +95,7 @@ public class BrowseMallTest {
         assertEquals("食用油5L", text(first, R.id.good_name));
         assertEquals("200", text(first, R.id.point_qty));
 
-        goods(store).scrollToPosition(9);
-        shadowOf(Looper.getMainLooper()).idle();
-        pushUp(store.getView().findViewById(R.id.swipe_refresh));
-        waitFor(() -> goods(store).getAdapter().getItemCount() == 12);
+        loadSecondPage(store);
         assertEquals("蓝牙音箱", name(store, 11));
 
         item(store, 2).performClick();
@@ -104,6 +116,10 @@ public class BrowseMallTest {
         waitFor(() -> categories.getAdapter().getCount() == 4);
         assertEquals("全部", category(categories, 0));
         assertEquals("家电", category(categories, 3));
+        // the second page (none left) brings no second 全部 row
+        drag(filter.findViewById(R.id.swipe_refresh), 300, 50);
+        waitFor(() -> categories.getTranslationY() == 0);
+        assertEquals(4, categories.getAdapter().getCount());
         categories.performItemClick(null, 3, 3);
         returnTo(store.getActivity(), filter);
         waitFor(() -> goods(store).getAdapter().getItemCount() == 3);
@@ -120,6 +136,7 @@ public class BrowseMallTest {
     @Test
     public void searchFindsGoodsByNameAndRefusesAnEmptyKeyword() throws Exception {
         final StoreFragment store = openStore();
+        loadSecondPage(store);
         View view = store.getView();
         view.findViewById(R.id.icon_search).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -137,5 +154,28 @@ public class BrowseMallTest {
 
         view.findViewById(R.id.tv_search_cancel).performClick();
         waitFor(() -> goods(store).getAdapter().getItemCount() == 10);
+        // the list begun again at page 1 goes on with page 2
+        loadSecondPage(store);
+    }
+
+    @Test
+    public void anAnswerComingAfterTheStoreTabIsLeftIsDropped() throws Exception {
+        StoreFragment store = openStore();
+        goods(store).scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        // requests are answered in place, so the answer waits on the main thread while the tab is left
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        final List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            pushUp(store.getView().findViewById(R.id.swipe_refresh));
+            ((FragmentTabHost) store.getActivity().findViewById(android.R.id.tabhost)).setCurrentTab(0);
+            store.getFragmentManager().executePendingTransactions();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaHooks.reset();
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 }
