@@ -38,24 +38,6 @@ public class StubServerRule extends ExternalResource {
         System.setProperty(RetrofitProvider.BASE_URL_PROPERTY, server.baseUrl());
     }
 
-    /** Plays a lost network: the app's requests go to a closed port until reachable(). */
-    public void unreachable() {
-        System.setProperty(RetrofitProvider.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
-    }
-
-    public void reachable() {
-        System.setProperty(RetrofitProvider.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    /** Adds count copies of items' first entry, under new ids, so that a list fills more pages. */
-    public static void grow(JsonArray items, String idKey, int count) {
-        for (int i = 0; i < count; i++) {
-            JsonObject copy = items.get(0).getAsJsonObject().deepCopy();
-            copy.addProperty(idKey, String.valueOf(100 + i));
-            items.add(copy);
-        }
-    }
-
     @Override
     protected void after() {
         server.stop();
@@ -65,6 +47,15 @@ public class StubServerRule extends ExternalResource {
     /** Points the app back at the stand-in (true) or at a port where nothing answers (false). */
     public void reachable(boolean up) {
         System.setProperty(RetrofitProvider.BASE_URL_PROPERTY, up ? server.baseUrl() : "http://127.0.0.1:1/");
+    }
+
+    /** Adds count copies of items' first entry, under new ids, so that a list fills more pages. */
+    public static void grow(JsonArray items, String idKey, int count) {
+        for (int i = 0; i < count; i++) {
+            JsonObject copy = items.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty(idKey, String.valueOf(100 + i));
+            items.add(copy);
+        }
     }
 
     /** Runs the main looper until the condition holds: answers arrive from the io thread. */

@@ -92,57 +92,55 @@ public class CommonFileUtils {
         ZipInputStream zipInputStream = new ZipInputStream(checkedinputstream);
         BufferedInputStream in = new BufferedInputStream(zipInputStream);
         ZipEntry zipEntry;
-        try {
-            while ((zipEntry = zipInputStream.getNextEntry()) != null) {
-                String szName = zipEntry.getName();
+        while ((zipEntry = zipInputStream.getNextEntry()) != null) {
+            String szName = zipEntry.getName();
 
-                // Every directory entry is created as outPathString/newFolder, whatever its own name.
-                if (zipEntry.isDirectory()) {
+            // Every directory entry is created as outPathString/newFolder, whatever its own name.
+            if (zipEntry.isDirectory()) {
 
-                    //目录统一替换为newFolder
-                    if(!szName.equals(newFolder)){
-                        szName = newFolder;
-                    }
-                    String tempFolder= szName;
-                    CommonLOG.v("upzip", "making decompress dire");
-                    File folder = new File(outPathString + "/" + tempFolder);
-                    if(!folder.exists())
-                        folder.mkdirs();
+                //目录统一替换为newFolder
+                if(!szName.equals(newFolder)){
+                    szName = newFolder;
                 }
+                String tempFolder= szName;
+                CommonLOG.v("upzip", "making decompress dire");
+                File folder = new File(outPathString + "/" + tempFolder);
+                if(!folder.exists())
+                    folder.mkdirs();
+            }
 
-                else {
-                    // Files are written under newFolder using their full entry name, so "x/a.txt"
-                    // lands at outPathString/newFolder/x/a.txt.
-                    File newFolder2 = new File(outPathString + "/" + newFolder);
-                    if(!newFolder2.exists()){
-                        newFolder2.mkdirs();
+            else {
+                // Files are written under newFolder using their full entry name, so "x/a.txt"
+                // lands at outPathString/newFolder/x/a.txt.
+                File newFolder2 = new File(outPathString + "/" + newFolder);
+                if(!newFolder2.exists()){
+                    newFolder2.mkdirs();
+                }
+                CommonLOG.v("upzip", "making decompress files");
+                File outFile = new File(newFolder2, szName);
+                // An entry name with ".." can resolve outside the target. Such an entry aborts the
+                // whole extraction with an IOException, and files already written stay on disk.
+                if (!isInsideFolder(newFolder2, outFile)) {
+                    in.close();
+                    throw new IOException("zip entry outside of target folder: " + szName);
+                }
+                outFile.getParentFile().mkdirs();
+                BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(outFile));
+                byte[] data = new byte[1024];
+                int count;
+                // ZipInputStream returns -1 at the end of each entry, so this loop copies one
+                // entry only, even through the buffered wrapper.
+                try {
+                    while ((count = in.read(data)) != -1) {
+                        out.write(data, 0, count);
                     }
-                    CommonLOG.v("upzip", "making decompress files");
-                    File outFile = new File(newFolder2, szName);
-                    // An entry name with ".." can resolve outside the target. Such an entry aborts the
-                    // whole extraction with an IOException, and files already written stay on disk.
-                    if (!isInsideFolder(newFolder2, outFile)) {
-                        in.close();
-                        throw new IOException("zip entry outside of target folder: " + szName);
-                    }
-                    outFile.getParentFile().mkdirs();
-                    BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(outFile));
-                    byte[] data = new byte[1024];
-                    int count;
-                    // ZipInputStream returns -1 at the end of each entry, so this loop copies one
-                    // entry only, even through the buffered wrapper.
-                    try {
-                        while ((count = in.read(data)) != -1) {
-                            out.write(data, 0, count);
-                        }
-                    } finally {
-                        out.close();
-                    }
+                } finally {
+                    out.close();
                 }
             }
-        } finally {
-            in.close();
         }
+
+        in.close();
 
         // The CRC covers the raw zip bytes read from disk, not the extracted contents, and it is
         // only logged.

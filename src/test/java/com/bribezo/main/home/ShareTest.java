@@ -85,7 +85,7 @@ public class ShareTest {
     @Test
     public void aTapBeforeTheShareTextArrivesOnlyAsksToWait() throws Exception {
         MainActivity main = LoginActivityTest.loginToMain();
-        stub.unreachable();
+        stub.reachable(false);
         ((AdapterView<?>) main.findViewById(R.id.gv_home)).performItemClick(null, 7, 7);
         ShadowToast.reset();
         ShareActivity share = StubServerRule.next(main, ShareActivity.class);

@@ -115,11 +115,11 @@ public class MessageTabTest {
 
     /** Loads the next page while the network is lost, then again once it is back. */
     public static void loadMoreAfterAFailure(StubServerRule stub, Activity activity) throws Exception {
-        stub.unreachable();
+        stub.reachable(false);
         ShadowToast.reset();
         loadMore(activity);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        stub.reachable();
+        stub.reachable(true);
         loadMore(activity);
     }
 
