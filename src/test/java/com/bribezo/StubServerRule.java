@@ -16,6 +16,8 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPausedLooper;
 
+import java.io.IOException;
+import java.net.URI;
 import java.util.concurrent.Callable;
 
 /** Starts the stand-in server on a free port and points the app's base URL at it. */
@@ -34,6 +36,19 @@ public class StubServerRule extends ExternalResource {
     protected void after() {
         server.stop();
         System.clearProperty(RetrofitProvider.BASE_URL_PROPERTY);
+    }
+
+    /** Points the app at a port where no server listens, so its requests fail as without a network, or (true) back. */
+    public void reachable(boolean reachable) {
+        System.setProperty(RetrofitProvider.BASE_URL_PROPERTY, reachable ? server.baseUrl() : "http://127.0.0.1:1/");
+    }
+
+    /** Restarts the stand-in on its port, as its server would restart: seeded afresh, with no one logged in. */
+    public void restart() throws IOException {
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        server = new StubServer("stubs/server/seed.json");
+        server.start(port);
     }
 
     /** Runs the main looper until the condition holds: answers arrive from the io thread. */

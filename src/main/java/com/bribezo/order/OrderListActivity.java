@@ -19,6 +19,7 @@ import com.bribezo.common.widget.SuperSwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
@@ -38,10 +39,15 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
 
     /**
      * Pages are 1-based. Refresh resets this to 1, and load-more increments it before the request,
-     * not on success.
+     * not on success; a failed load-more takes it back, so the next one asks for the same page.
      */
     private int requestPage=1;
     private static final int PAGE_SIZE=10 ;
+    /**
+     * The list request in flight, if any; onDestroy unsubscribes it so no answer reaches a closed
+     * screen.
+     */
+    private Subscription subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,7 +109,7 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
     }
 
     private void requestOrderList(final int page){
-        RetrofitProvider.getInstanceOnlyData().orderList(Preferences.getMemberId(),page,PAGE_SIZE)
+        subscription=RetrofitProvider.getInstanceOnlyData().orderList(Preferences.getMemberId(),page,PAGE_SIZE)
                 .compose(RetrofitProvider.<Api49OrderList.DataBeanX>applyScheduler())
                 .subscribe(new Action1<Api49OrderList.DataBeanX>() {
                     @Override
@@ -120,6 +126,9 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
                     @Override
                     public void call(Throwable throwable) {
                         processThrowable(throwable);
+                        if(page>1){
+                            requestPage--;
+                        }
                         // Both the error and completion paths stop both spinners. onNext does not,
                         // because completion follows it.
                         swipeRefresh.setRefreshing(false);
@@ -135,6 +144,14 @@ public class OrderListActivity extends BaseActivity implements OrderListAdapter.
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(subscription!=null){
+            subscription.unsubscribe();
+        }
+    }
 
     @Override
     public void onEditBtnClick() {

@@ -35,7 +35,7 @@ public class OrderStatisticsActivity extends BaseActivity implements OrderListAd
     private static final int PAGE_SIZE = 10;
     /**
      * Page counter starting at 1. Pull-to-refresh resets it to 1 and load-more pre-increments it,
-     * so the first load-more asks for page 2.
+     * so the first load-more asks for page 2; a failed load-more takes it back.
      */
     private int requestPage = 1;
 
@@ -151,6 +151,9 @@ public class OrderStatisticsActivity extends BaseActivity implements OrderListAd
                         // The error path also stops both spinners, so the indicators never keep
                         // running after a failed request.
                         processThrowable(throwable);
+                        if (page > 1) {
+                            requestPage--;
+                        }
                         swipeRefreshLayout.setRefreshing(false);
                         swipeRefreshLayout.setLoadMore(false);
                     }

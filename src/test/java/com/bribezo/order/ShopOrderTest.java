@@ -15,9 +15,11 @@ import android.widget.TextView;
 
 import com.bribezo.R;
 import com.bribezo.StubServerRule;
+import com.bribezo.common.widget.SuperSwipeRefreshLayout;
 import com.bribezo.login.LoginActivityTest;
 import com.bribezo.main.MainActivity;
 import com.bribezo.main.ScanFailedActivity;
+import com.bribezo.point.PointHistoryTest;
 import com.bribezo.store.MyExperienceStoreTest;
 import com.google.zxing.client.android.Intents;
 
@@ -61,6 +63,19 @@ public class ShopOrderTest {
         assertTrue(detail.isFinishing());
     }
 
+    /** A push to load more that fails on the network, then one that gets through: it shows the page the failed one asked for. */
+    private void loadMoreAfterAFailure(Activity activity, int rows) throws Exception {
+        SuperSwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refresh);
+        ListView list = activity.findViewById(R.id.listview);
+        stub.reachable(false);
+        ShadowToast.reset();
+        PointHistoryTest.pushToLoadMore(swipe, list);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        stub.reachable(true);
+        PointHistoryTest.pushToLoadMore(swipe, list);
+        waitFor(() -> rows(activity) == rows);
+    }
+
     @Test
     public void storeOrdersAreListedAndOneOpens() throws Exception {
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class,
@@ -76,6 +91,8 @@ public class ShopOrderTest {
         assertEquals("13900000001", text(detail, R.id.order_user_phone_content));
         assertEquals("2024-03-01 09:00-10:00", text(detail, R.id.order_time_content));
         assertEquals(View.GONE, detail.findViewById(R.id.btn_verify).getVisibility());
+
+        loadMoreAfterAFailure(orders, 14);
     }
 
     @Test
@@ -116,5 +133,7 @@ public class ShopOrderTest {
         View latest = list.getAdapter().getView(0, null, list);
         assertEquals("王先生", ((TextView) latest.findViewById(R.id.tv_username)).getText().toString());
         assertEquals("已完成", ((TextView) latest.findViewById(R.id.tv_order_state)).getText().toString());
+
+        loadMoreAfterAFailure(statistics, 12);
     }
 }
