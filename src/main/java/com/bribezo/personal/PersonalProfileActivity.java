@@ -37,7 +37,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.joda.time.DateTime;
-import org.joda.time.IllegalFieldValueException;
 import org.joda.time.base.AbstractDateTime;
 
 import rx.functions.Action1;
@@ -84,8 +83,8 @@ public class PersonalProfileActivity
   @Bind(com.bribezo.R.id.iv_sex)
   ImageView ivSex;
   /**
-   * Stays null until the first getMemberInfo response arrives. Handlers that read it (password,
-   * bank info) depend on that load having finished.
+   * Stays null until the first getMemberInfo response arrives. The password row does nothing
+   * until then; the bank info editor then starts empty.
    */
   private Api32GetMemberInfo.DataBean memberInfo;
   @Bind(com.bribezo.R.id.name_content)
@@ -234,9 +233,9 @@ public class PersonalProfileActivity
       {
         preselected = new DateTime(DateTime.parse(str));
       }
-      catch (IllegalFieldValueException illegalFieldValueException)
+      catch (IllegalArgumentException illegalArgumentException)
       {
-        illegalFieldValueException.printStackTrace();
+        illegalArgumentException.printStackTrace();
         preselected = new DateTime(1970, 7, 1, 0, 0);
       }
     }
@@ -283,17 +282,24 @@ public class PersonalProfileActivity
   
   private void modifyPsw()
   {
+    // Needs memberInfo to be loaded, for the phone the code is sent to.
+    if (this.memberInfo == null) {
+      return;
+    }
     Intent intent = new Intent(this, ForgetPswFirstActivity.class);
     intent.putExtra("is_from_login_page", false);
     // The password change reuses the forgot-password flow. The flag tells it that it did not start
-    // from login. Needs memberInfo to be loaded.
+    // from login.
     intent.putExtra("phone", this.memberInfo.getMember_mobile_true());
     startActivity(intent);
   }
   
   private void modifySex()
   {
-    // sexItems is created by initView, so this only works after member info has loaded once.
+    // sexItems is created by initView, so this does nothing until member info has loaded once.
+    if (this.sexItems == null) {
+      return;
+    }
     ItemListDialogFragment.newInstance(this.sexItems.size(), this.sexItems).show(getSupportFragmentManager(), "dialog");
   }
   
@@ -321,8 +327,9 @@ public class PersonalProfileActivity
         @Override
         public void onError(Throwable throwable)
         {
-          // A compression failure uploads nothing and gives the user no message.
+          // A compression failure uploads nothing and tells the user so.
           Log.e("", "");
+          ToastShowUtils.showMsg("头像上传失败！");
         }
         
         @Override

@@ -3,6 +3,7 @@ package com.bribezo.personal;
 import static com.bribezo.StubServerRule.text;
 import static com.bribezo.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import com.bribezo.login.LoginActivityTest;
 import com.bribezo.main.MainActivity;
 import com.bribezo.main.personal.PersonalCenterTest;
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
+import com.codetroopers.betterpickers.calendardatepicker.MonthAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -116,6 +118,31 @@ public class PersonalProfileTest {
         picker.getView().findViewById(com.codetroopers.betterpickers.R.id.done_button).performClick();
         waitFor(() -> text(profile, R.id.birth_content).equals("1990-3-5"));
         assertEquals("1990-3-5", member().get("member_birthday").getAsString());
+    }
+
+    @Test
+    public void birthdayTheDateParserRefusesOpensThePickerAtTheDefaultDate() throws Exception {
+        member().addProperty("member_birthday", "1990/3/5");
+        PersonalProfileActivity profile = profile();
+        profile.findViewById(R.id.rl_birth).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CalendarDatePickerDialogFragment picker = (CalendarDatePickerDialogFragment)
+                profile.getSupportFragmentManager().findFragmentByTag("fragment_date_picker_name");
+        assertEquals(0, picker.getSelectedDay().compareTo(new MonthAdapter.CalendarDay(1970, 6, 1)));
+    }
+
+    @Test
+    public void passwordAndSexRowsWaitForTheMemberInfo() throws Exception {
+        MainActivity main = LoginActivityTest.loginToMain();
+        Intent intent = PersonalCenterTest.open(main, PersonalCenterTest.center(main), R.id.rl_profile);
+        stub.reachable(false);
+        PersonalProfileActivity profile = Robolectric.buildActivity(PersonalProfileActivity.class, intent).setup().get();
+        profile.findViewById(R.id.rl_psw).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        profile.findViewById(R.id.rl_sex).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(profile).getNextStartedActivity());
+        assertNull(profile.getSupportFragmentManager().findFragmentByTag("dialog"));
     }
 
     @Test
