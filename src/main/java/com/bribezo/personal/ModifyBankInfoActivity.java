@@ -85,8 +85,8 @@ public class ModifyBankInfoActivity extends BaseActivity {
                 .subscribe(new Action1<ApiBase>() {
                     @Override
                     public void call(ApiBase apiBase) {
-                        // Only code 200 shows the message and closes the page. Any other code
-                        // leaves the page open without a message.
+                        // Only code 200 closes the page. Any other code leaves the page open with
+                        // the server's message.
                         if (apiBase.getCode() == 200) {
                             ToastShowUtils.showMsg(apiBase.getMsg());
 
@@ -101,6 +101,8 @@ public class ModifyBankInfoActivity extends BaseActivity {
                                 setResult(Activity.RESULT_OK, intent);
                                 finish();
                             }
+                        } else {
+                            ToastShowUtils.showMsg(apiBase.getMsg());
                         }
                     }
                 }, new Action1<Throwable>() {

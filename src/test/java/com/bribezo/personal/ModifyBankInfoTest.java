@@ -3,6 +3,7 @@ package com.bribezo.personal;
 import static com.bribezo.StubServerRule.text;
 import static com.bribezo.StubServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -58,5 +59,18 @@ public class ModifyBankInfoTest {
                 + member.get("bank_number").getAsString());
         shadowOf(profile).receiveResult(edit.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         waitFor(() -> text(profile, R.id.card_num_content).equals("6222********1234"));
+    }
+
+    @Test
+    public void aSaveTheServerRefusesSaysWhyAndStaysOpen() throws Exception {
+        PersonalProfileActivity profile = PersonalProfileTest.profile();
+        ModifyBankInfoActivity page = Robolectric.buildActivity(ModifyBankInfoActivity.class,
+                PersonalProfileTest.click(profile, R.id.rl_card_num).intent).setup().get();
+        // a restarted server has forgotten the session
+        stub.restart();
+        fill(page, "6222020000001234");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(page.isFinishing());
     }
 }
