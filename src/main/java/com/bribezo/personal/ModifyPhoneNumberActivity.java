@@ -66,6 +66,10 @@ public class ModifyPhoneNumberActivity extends BaseActivity {
      * Save is refused until it is true.
      */
     private boolean sendCodeSuccessful = false;
+    /**
+     * The send-code countdown, cancelled in onDestroy.
+     */
+    private CountDownTimer countDownTimer;
 
     /**
      * Sends a verification code to the number in the phone field. In verify mode that number is
@@ -217,11 +221,11 @@ public class ModifyPhoneNumberActivity extends BaseActivity {
     }
 
     /**
-     * Locks the send view and counts down once per second. No reference to the timer is kept, so
-     * it runs until onFinish.
+     * Locks the send view and counts down once per second, until onFinish or until the page is
+     * destroyed.
      */
     private void initCountDownTimer(long millisInFuture) {
-        new CountDownTimer(millisInFuture, 1000) {
+        countDownTimer = new CountDownTimer(millisInFuture, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvSendCode.setClickable(false);
@@ -279,7 +283,6 @@ public class ModifyPhoneNumberActivity extends BaseActivity {
                         ToastShowUtils.showMsg(apiBase.getMsg());
                         switch (code) {
                             case 200:
-                                ToastShowUtils.showMsg(apiBase.getMsg());
                                 switch (titleResID) {
                                     case R.string.title_update_phone: // 更换手机
                                         backToPersonalPage();
@@ -325,6 +328,14 @@ public class ModifyPhoneNumberActivity extends BaseActivity {
         modifyPhoneNumberIntent.putExtra("page_title", R.string.title_update_phone); // 更换手机
         startActivity(modifyPhoneNumberIntent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     private void backToPersonalPage() {

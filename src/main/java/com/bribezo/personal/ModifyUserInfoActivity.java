@@ -136,7 +136,6 @@ public class ModifyUserInfoActivity extends BaseActivity {
                         int code = base.getCode();
                         ToastShowUtils.showMsg(base.getMsg());
                         if (code == 200) {
-                            ToastShowUtils.showMsg(base.getMsg());
                             Intent intent = new Intent();
                             // Reads the field when the response arrives, not when save was
                             // pressed.
