@@ -366,14 +366,14 @@ public class ShopInfoActivity extends BaseActivity {
                             @Override
                             public void onSuccess(File file) {
                                 // The compressed file is Base64-encoded before upload. If
-                                // compression fails, nothing is uploaded.
+                                // compression fails, nothing is uploaded and the user is told.
                                 String mBase64Photo = Utils.getEncoded64ImageStringFromBitmap(file);
                                 uploadImage(mBase64Photo);
                             }
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastShowUtils.showMsg("店铺图片上传失败！");
                             }
                         }).launch();
 
@@ -419,6 +419,9 @@ public class ShopInfoActivity extends BaseActivity {
                 break;
             case R.id.rl_shop_name:
                 modify(R.string.modify_shop_name, shopNameContent.getText().toString());
+                break;
+            case R.id.rl_shop_phone:
+                modify(R.string.modify_shop_tel, shopPhoneContent.getText().toString());
                 break;
             case R.id.rl_shop_region:
             // Both rows lead to the same area screen.
