@@ -44,6 +44,10 @@ public class ShopServiceAdapter extends BaseAdapter  {
             String[] ids = checkIds.split(",");
             selectedIdList.addAll(Arrays.asList(ids));
         }
+        // Preselects once, here: from then on each option's flag alone holds its choice.
+        for (Api58ShopAdditionalService.DataBean option : list) {
+            option.setChecked(selectedIdList.contains(option.getOption_id()));
+        }
     }
 
     @Override
@@ -77,10 +81,10 @@ public class ShopServiceAdapter extends BaseAdapter  {
             convertView.setTag(holder);
         }
 
-        if (!selectedIdList.isEmpty() && selectedIdList.contains(option.getOption_id())) {
-            option.setChecked(true);
-            holder.checkBox.setChecked(true);
-        }
+        // A recycled row still has the previous option's listener; it must not hear this option's
+        // state being shown.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(option.isChecked());
         holder.itemRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

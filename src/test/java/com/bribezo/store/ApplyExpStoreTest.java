@@ -158,6 +158,34 @@ public class ApplyExpStoreTest {
         assertEquals(2, shop.getAsJsonArray("service").size());
     }
 
+    /** The service row the list hands back for reuse, bound to the option at position; whether it shows it checked. */
+    private static boolean reused(ListView list, View[] row, int position) {
+        row[0] = list.getAdapter().getView(position, row[0], list);
+        return ((CheckBox) row[0].findViewById(R.id.checkbox)).isChecked();
+    }
+
+    @Test
+    public void reusedServiceRowsShowAndReportTheirOwnOption() throws Exception {
+        MyExperienceStoreActivity store = MyExperienceStoreTest.openMyStore(stub);
+        ApplyExpirenceStoreActivity form = Robolectric.buildActivity(ApplyExpirenceStoreActivity.class,
+                click(store, R.id.rl_edit_shop_info)).setup().get();
+        waitFor(() -> text(form, R.id.tv_store_additional_service_content).equals("精致洗车,内饰清洗"));
+        Intent intent = click(form, R.id.rl_store_additional_service);
+        AdditionalServiceActivity services = Robolectric.buildActivity(AdditionalServiceActivity.class, intent).setup().get();
+        ListView list = services.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter() != null);
+        View[] row = {null};
+        assertTrue(reused(list, row, 0));
+        assertFalse(reused(list, row, 1));
+        assertTrue(reused(list, row, 2));
+        row[0].findViewById(R.id.item_root).performClick();
+        assertTrue(reused(list, row, 0));
+        assertFalse(reused(list, row, 2));
+        click(services, R.id.btn_next);
+        shadowOf(form).receiveResult(intent, Activity.RESULT_OK, shadowOf(services).getResultIntent());
+        assertEquals("精致洗车", text(form, R.id.tv_store_additional_service_content));
+    }
+
     @Test
     public void storeNotPassedIsSentToApplyAgain() throws Exception {
         MainActivity main = LoginActivityTest.loginToMain();
