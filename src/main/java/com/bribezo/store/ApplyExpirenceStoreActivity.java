@@ -149,7 +149,7 @@ public class ApplyExpirenceStoreActivity extends BaseActivity implements SelectA
                 @Override
                 public void call(ApiBase apiBase) {
                     // Only code 200 leaves the screen. Any other code keeps the form as it is,
-                    // with no message.
+                    // with the server's message.
                     if (apiBase.getCode() == 200) {
                         ToastShowUtils.showMsg("编辑成功");
                         Intent intent = new Intent(ApplyExpirenceStoreActivity.this, MainActivity.class);
@@ -157,6 +157,8 @@ public class ApplyExpirenceStoreActivity extends BaseActivity implements SelectA
                         // Finished after starting MainActivity, so back does not return to the
                         // submitted form.
                         finish();
+                    } else {
+                        ToastShowUtils.showMsg(apiBase.getMsg());
                     }
                 }
             }, new Action1<Throwable>() {
@@ -346,7 +348,7 @@ public class ApplyExpirenceStoreActivity extends BaseActivity implements SelectA
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_SELECT_PATH) {
             if (data != null) {
                 // Hidden before compression and upload start, so it stays hidden even if either
-                // one fails.
+                // one fails; each failure shows a message.
                 cameraIcon.setVisibility(View.GONE);
                 String path = data.getStringExtra("image_path");
                 final File file = new File(path);
@@ -374,6 +376,7 @@ public class ApplyExpirenceStoreActivity extends BaseActivity implements SelectA
 
                             @Override
                             public void onError(Throwable e) {
+                                ToastShowUtils.showMsg("店铺图片上传失败！");
                             }
                         }).launch();
             }
