@@ -21,6 +21,7 @@ import com.bribezo.common.widget.SuperSwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
@@ -62,9 +63,15 @@ public class PointListFragment extends BaseFragment {
 
     /**
      * Next page to fetch, starting at 1. Refresh resets it to 1, and load-more increments it
-     * before requesting.
+     * before requesting; a failed load-more takes it back.
      */
     private int requestPage = 1;
+
+    /**
+     * The page request in flight, if any; onDestroyView unsubscribes it, as its answer needs the
+     * views.
+     */
+    private Subscription subscription;
 
     /**
      * Sent with each request as the page size.
@@ -142,7 +149,7 @@ public class PointListFragment extends BaseFragment {
     private void requestPointList(final int page) {
         // Hidden again in onNext or onError; onCompleted leaves it as onNext set it.
         progressBar.setVisibility(View.VISIBLE);
-        RetrofitProvider
+        subscription = RetrofitProvider
                 .getInstanceOnlyData()
                 .point_log_list(PAGE_SIZE, page, mParam1)
                 .compose(RetrofitProvider.<Api13PointList.DataBean>applyScheduler())
@@ -156,13 +163,14 @@ public class PointListFragment extends BaseFragment {
                                 mList.clear();
                             }
                             mList.addAll(dataBean.getPoints_log_list());
-                            // When the list ends up empty, only the empty view is shown and the
-                            // adapter is not notified.
+                            // When the list ends up empty, the empty view is shown over the emptied
+                            // list.
                             if (mList.size() != 0) {
                                 contentEmptyLayout.setVisibility(View.GONE);
                                 adapter.notifyDataSetChanged();
                             } else {
                                 contentEmptyLayout.setVisibility(View.VISIBLE);
+                                adapter.notifyDataSetChanged();
                             }
 
                         } else {
@@ -178,6 +186,9 @@ public class PointListFragment extends BaseFragment {
                         // Both swipe indicators are cleared here because onCompleted does not run
                         // after an error.
                         processThrowable(throwable);
+                        if (page > 1) {
+                            requestPage--;
+                        }
                         swipeRefresh.setRefreshing(false);
                         swipeRefresh.setLoadMore(false);
                         progressBar.setVisibility(View.GONE);
@@ -229,6 +240,9 @@ public class PointListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         // Nulls the bound view fields; they are not valid again until the next onCreateView.
         ButterKnife.unbind(this);
     }

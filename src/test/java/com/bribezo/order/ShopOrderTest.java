@@ -67,11 +67,7 @@ public class ShopOrderTest {
     private void loadMoreAfterAFailure(Activity activity, int rows) throws Exception {
         SuperSwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refresh);
         ListView list = activity.findViewById(R.id.listview);
-        stub.reachable(false);
-        ShadowToast.reset();
-        PointHistoryTest.pushToLoadMore(swipe, list);
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        stub.reachable(true);
+        PointHistoryTest.failedPushToLoadMore(stub, swipe, list);
         PointHistoryTest.pushToLoadMore(swipe, list);
         waitFor(() -> rows(activity) == rows);
     }
