@@ -48,7 +48,8 @@ public class WithdrawHistoryActivity extends BaseActivity {
     WithdrawListAdapter adapter;
     private List<Api18CashList.DataBean.ExtractCashListBean> mList;
     /**
-     * The page is 1-based. Pull-to-refresh resets it to 1 and load-more adds one.
+     * The page is 1-based. Pull-to-refresh resets it to 1 and load-more adds one, which a failed
+     * load-more takes back.
      */
     private int requestPage = 1;
 
@@ -133,6 +134,9 @@ public class WithdrawHistoryActivity extends BaseActivity {
                         // Rx calls either the error action or the completion action, never both,
                         // so each one has to stop both spinners and hide the progress bar.
                         processThrowable(throwable);
+                        if (page > 1) {
+                            requestPage--;
+                        }
                         swipeRefreshLayout.setRefreshing(false);
                         swipeRefreshLayout.setLoadMore(false);
                         progressBar.setVisibility(View.GONE);

@@ -82,6 +82,8 @@ public class WithdrawHistoryTest {
         withdrawals("2", "2", "1", "1", "1", "1", "1", "1", "1", "1", "1", "1");
         final WithdrawHistoryActivity activity = open();
         waitFor(() -> activity.listView.getCount() == 10);
+        // also after a push that failed on the network
+        PointHistoryTest.failedPushToLoadMore(stub, activity.swipeRefreshLayout, activity.listView);
         PointHistoryTest.pushToLoadMore(activity.swipeRefreshLayout, activity.listView);
         waitFor(() -> activity.listView.getCount() == 12);
         assertEquals("提现积分：101", row(activity.listView, 10, R.id.tv_withdraw_points));
