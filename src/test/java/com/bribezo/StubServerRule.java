@@ -22,7 +22,9 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPausedLooper;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
+import java.net.URI;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -47,6 +49,14 @@ public class StubServerRule extends ExternalResource {
     /** Points the app back at the stand-in (true) or at a port where nothing answers (false). */
     public void reachable(boolean up) {
         System.setProperty(RetrofitProvider.BASE_URL_PROPERTY, up ? server.baseUrl() : "http://127.0.0.1:1/");
+    }
+
+    /** Restarts the stand-in on its port, as its server would restart: seeded afresh, with no one logged in. */
+    public void restart() throws IOException {
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        server = new StubServer("stubs/server/seed.json");
+        server.start(port);
     }
 
     /** Adds count copies of items' first entry, under new ids, so that a list fills more pages. */

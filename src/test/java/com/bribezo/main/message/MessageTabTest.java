@@ -115,11 +115,8 @@ public class MessageTabTest {
 
     /** Loads the next page while the network is lost, then again once it is back. */
     public static void loadMoreAfterAFailure(StubServerRule stub, Activity activity) throws Exception {
-        stub.reachable(false);
-        ShadowToast.reset();
-        loadMore(activity);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        stub.reachable(true);
+        PointHistoryTest.failedPushToLoadMore(stub, (SuperSwipeRefreshLayout) activity.findViewById(R.id.swipe_refresh),
+                (ListView) activity.findViewById(R.id.listview));
         loadMore(activity);
     }
 
