@@ -1,6 +1,5 @@
 package com.bribezo.exchange;
 
-import static com.bribezo.StubServerRule.drag;
 import static com.bribezo.StubServerRule.next;
 import static com.bribezo.StubServerRule.pullToRefresh;
 import static com.bribezo.StubServerRule.waitFor;
@@ -16,6 +15,7 @@ import android.widget.ListView;
 
 import com.bribezo.R;
 import com.bribezo.StubServerRule;
+import com.bribezo.main.message.MessageTabTest;
 import com.bribezo.main.store.BrowseMallTest;
 import com.bribezo.main.store.DealInfoActivity;
 import com.bribezo.main.store.DealSuccessActivity;
@@ -28,7 +28,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeHistoryTest {
@@ -87,14 +86,7 @@ public class ExchangeHistoryTest {
         waitFor(() -> list.getAdapter().getCount() == 10);
 
         // page 2 (the first order) fails to come, then comes on the next push
-        stub.reachable(false);
-        final int toasts = ShadowToast.shownToastCount();
-        list.setSelection(9);
-        shadowOf(Looper.getMainLooper()).idle();
-        drag(swipe, 400, 100);
-        waitFor(() -> ShadowToast.shownToastCount() > toasts);
-        stub.reachable(true);
-        drag(swipe, 400, 100);
+        MessageTabTest.loadMoreAfterAFailure(stub, history);
         waitFor(() -> list.getAdapter().getCount() == 11);
         assertEquals("洗衣液2kg", text(list.getAdapter().getView(10, null, list), R.id.good_content));
 

@@ -15,11 +15,10 @@ import android.widget.TextView;
 
 import com.bribezo.R;
 import com.bribezo.StubServerRule;
-import com.bribezo.common.widget.SuperSwipeRefreshLayout;
 import com.bribezo.login.LoginActivityTest;
 import com.bribezo.main.MainActivity;
 import com.bribezo.main.ScanFailedActivity;
-import com.bribezo.point.PointHistoryTest;
+import com.bribezo.main.message.MessageTabTest;
 import com.bribezo.store.MyExperienceStoreTest;
 import com.google.zxing.client.android.Intents;
 
@@ -63,15 +62,6 @@ public class ShopOrderTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** A push to load more that fails on the network, then one that gets through: it shows the page the failed one asked for. */
-    private void loadMoreAfterAFailure(Activity activity, int rows) throws Exception {
-        SuperSwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refresh);
-        ListView list = activity.findViewById(R.id.listview);
-        PointHistoryTest.failedPushToLoadMore(stub, swipe, list);
-        PointHistoryTest.pushToLoadMore(swipe, list);
-        waitFor(() -> rows(activity) == rows);
-    }
-
     @Test
     public void storeOrdersAreListedAndOneOpens() throws Exception {
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class,
@@ -88,7 +78,8 @@ public class ShopOrderTest {
         assertEquals("2024-03-01 09:00-10:00", text(detail, R.id.order_time_content));
         assertEquals(View.GONE, detail.findViewById(R.id.btn_verify).getVisibility());
 
-        loadMoreAfterAFailure(orders, 14);
+        MessageTabTest.loadMoreAfterAFailure(stub, orders);
+        waitFor(() -> rows(orders) == 14);
     }
 
     @Test
@@ -130,6 +121,7 @@ public class ShopOrderTest {
         assertEquals("王先生", ((TextView) latest.findViewById(R.id.tv_username)).getText().toString());
         assertEquals("已完成", ((TextView) latest.findViewById(R.id.tv_order_state)).getText().toString());
 
-        loadMoreAfterAFailure(statistics, 12);
+        MessageTabTest.loadMoreAfterAFailure(stub, statistics);
+        waitFor(() -> rows(statistics) == 12);
     }
 }

@@ -142,11 +142,16 @@ public class ApplyExpStoreTest {
         assertEquals("13800000001", text(store, R.id.tv_shop_phone));
     }
 
+    /** The passed store's form, opened from its screen to be edited. */
+    private ApplyExpirenceStoreActivity editForm() throws Exception {
+        MyExperienceStoreActivity store = MyExperienceStoreTest.openMyStore(stub);
+        return Robolectric.buildActivity(ApplyExpirenceStoreActivity.class,
+                click(store, R.id.rl_edit_shop_info)).setup().get();
+    }
+
     @Test
     public void passedStoreIsEditedWithItsDataFilledIn() throws Exception {
-        MyExperienceStoreActivity store = MyExperienceStoreTest.openMyStore(stub);
-        ApplyExpirenceStoreActivity form = Robolectric.buildActivity(ApplyExpirenceStoreActivity.class,
-                click(store, R.id.rl_edit_shop_info)).setup().get();
+        ApplyExpirenceStoreActivity form = editForm();
         waitFor(() -> text(form, R.id.et_store_name).equals("王记体验店"));
         assertEquals("精致洗车,内饰清洗", text(form, R.id.tv_store_additional_service_content));
         assertEquals("2", text(form, R.id.et_service_count));
@@ -166,9 +171,7 @@ public class ApplyExpStoreTest {
 
     @Test
     public void reusedServiceRowsShowAndReportTheirOwnOption() throws Exception {
-        MyExperienceStoreActivity store = MyExperienceStoreTest.openMyStore(stub);
-        ApplyExpirenceStoreActivity form = Robolectric.buildActivity(ApplyExpirenceStoreActivity.class,
-                click(store, R.id.rl_edit_shop_info)).setup().get();
+        ApplyExpirenceStoreActivity form = editForm();
         waitFor(() -> text(form, R.id.tv_store_additional_service_content).equals("精致洗车,内饰清洗"));
         Intent intent = click(form, R.id.rl_store_additional_service);
         AdditionalServiceActivity services = Robolectric.buildActivity(AdditionalServiceActivity.class, intent).setup().get();
