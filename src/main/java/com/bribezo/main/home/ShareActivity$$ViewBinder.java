@@ -14,7 +14,7 @@ import com.bribezo.R;
 public class ShareActivity$$ViewBinder<T extends ShareActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.iv_wx_friend, "field 'ivWxFriend' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_wx_friend, "field 'ivWxFriend' and method 'onViewClicked'");
     target.ivWxFriend = finder.castView(view, R.id.iv_wx_friend, "field 'ivWxFriend'");
     // DebouncingOnClickListener drops clicks that arrive before the previous one is handled, so a
     // double tap starts one share.
@@ -23,14 +23,14 @@ public class ShareActivity$$ViewBinder<T extends ShareActivity> implements Butte
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.iv_wx_moment, "field 'ivWxMoment' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_wx_moment, "field 'ivWxMoment' and method 'onViewClicked'");
     target.ivWxMoment = finder.castView(view, R.id.iv_wx_moment, "field 'ivWxMoment'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.iv_qq, "field 'ivQq' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.iv_qq, "field 'ivQq' and method 'onViewClicked'");
     target.ivQq = finder.castView(view, R.id.iv_qq, "field 'ivQq'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
