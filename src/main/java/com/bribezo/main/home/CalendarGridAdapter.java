@@ -39,15 +39,15 @@ public class CalendarGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         // Returns null for a null or empty list. Any other out-of-range position still throws from
         // List.get.
-        return list == null || list.size() == 0 ? null : list.get(arg0);
+        return list == null || list.size() == 0 ? null : list.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

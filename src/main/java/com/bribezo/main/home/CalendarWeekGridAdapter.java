@@ -30,13 +30,13 @@ public class CalendarWeekGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return list == null || list.size() == 0 ? null : list.get(arg0);
+    public Object getItem(int position) {
+        return list == null || list.size() == 0 ? null : list.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

@@ -173,10 +173,10 @@ public class HomeFragment extends BaseFragment implements ShopAdapter.ItemClickL
     }
     @Override
     public void itemClick(String id) {
-        Intent intent2 = new Intent(getActivity(), GoodDetailActivity.class);
+        Intent intent = new Intent(getActivity(), GoodDetailActivity.class);
         // The detail screen reads the goods id under the "good_id" key.
-        intent2.putExtra("good_id",id);
-        startActivity(intent2);
+        intent.putExtra("good_id",id);
+        startActivity(intent);
     }
     /**
      * Fetches the shop list and replaces shopList's contents in place. A null response leaves the
@@ -511,9 +511,9 @@ public class HomeFragment extends BaseFragment implements ShopAdapter.ItemClickL
         mAdapter.setmListener(new ShopAdapter.ItemClickListener() {
             @Override
             public void itemClick(String id) {
-                Intent intent2 = new Intent(getActivity(), GoodDetailActivity.class);
-                intent2.putExtra("good_id",id);
-                startActivity(intent2);
+                Intent intent = new Intent(getActivity(), GoodDetailActivity.class);
+                intent.putExtra("good_id",id);
+                startActivity(intent);
             }
         });
     }

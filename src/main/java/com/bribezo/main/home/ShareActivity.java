@@ -68,7 +68,7 @@ public class ShareActivity extends BaseActivity {
     private BroadcastReceiver mReceiver = new BroadcastReceiver() {
 
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             // The action must match the filter string in registerBroadcast.
             if (intent.getAction().equals("wx_shared_action")) {
                 notifyServer();
