@@ -152,8 +152,8 @@ public class DailySignActivity extends BaseActivity {
             testDay.setState(STATE_SIGNED);
         }
         // 将今天的格子置为“今天”效果
-        TestDay lastDay = daysInMonth.get(currentDay - 1);
-        lastDay.setState(STATE_TODAY);
+        TestDay today = daysInMonth.get(currentDay - 1);
+        today.setState(STATE_TODAY);
 
         int lastMonthDaysNeeded = firstDayWeek - 1; // 上月需要填充的天数
         // Months are 0-11, so January (0) steps back to December (11) of the previous year.
@@ -165,8 +165,8 @@ public class DailySignActivity extends BaseActivity {
         int dayCountOfLastMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH); // 上月共几天
         // 首先填充上月不完整的日期
         for (int i = dayCountOfLastMonth - lastMonthDaysNeeded + 1; i < dayCountOfLastMonth + 1; i++) {
-            TestDay lastDay1 = new TestDay(i, STATE_NOT_IN_MONTH);
-            daysInList.add(lastDay1);
+            TestDay lastMonthDay = new TestDay(i, STATE_NOT_IN_MONTH);
+            daysInList.add(lastMonthDay);
         }
         daysInList.addAll(daysInMonth); // 然后填充本月完整的日期
 
@@ -175,8 +175,8 @@ public class DailySignActivity extends BaseActivity {
         // the grid has 36 cells.
         int remainingDaysCount = TOTAL_DAYS_COUNT - daysInList.size(); // 剩下要填充的天数
         for (int i = 1; i < remainingDaysCount + 1; i++) {
-            TestDay lastDay1 = new TestDay(i, STATE_NOT_IN_MONTH);
-            daysInList.add(lastDay1);
+            TestDay nextMonthDay = new TestDay(i, STATE_NOT_IN_MONTH);
+            daysInList.add(nextMonthDay);
         }
 
         // currentMonth is 0-based, so month 0 shows as "/01" and month 9 as "/10".
