@@ -45,7 +45,7 @@ public class ShareActivity extends BaseActivity {
      * The WeChat thumbnail is scaled to 150x150 pixels whatever the icon's aspect ratio.
      */
     private static final int THUMB_SIZE = 150;
-    private static final String SHARE_IMAGE_LOCAL_URL = "http://android-artworks.25pp.com/fs08/2016/06/07/3/1_faeb1d0eff8c796fe58d9becd7a2e0fe_con_130x130.png";
+    private static final String SHARE_IMAGE_URL = "http://android-artworks.25pp.com/fs08/2016/06/07/3/1_faeb1d0eff8c796fe58d9becd7a2e0fe_con_130x130.png";
     private String QQ_APP_ID = "YOUR_QQ_APP_ID";
 
     // 微信Api
@@ -168,7 +168,7 @@ public class ShareActivity extends BaseActivity {
         params.putString(QQShare.SHARE_TO_QQ_SUMMARY, shareContent.getShare_content());
         params.putString(QQShare.SHARE_TO_QQ_TARGET_URL, shareContent.getShare_link());
         // QQ gets a fixed remote image URL. WeChat gets the bundled icon.
-        params.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, SHARE_IMAGE_LOCAL_URL);
+        params.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, SHARE_IMAGE_URL);
         params.putString(QQShare.SHARE_TO_QQ_APP_NAME, getString(R.string.app_name));
         mTencent.shareToQQ(this, params, qqListener);
     }
