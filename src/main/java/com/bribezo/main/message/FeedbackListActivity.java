@@ -42,13 +42,13 @@ public class FeedbackListActivity extends BaseActivity {
 		mList = new ArrayList<>();
 		this.swipeRefresh.setDefaultCircleProgressColor(getResources().getColor(R.color.colorPrimary));
 		// Footer shown while more rows load.
-		View headView = LayoutInflater.from(this).inflate(R.layout.layout_footview, swipeRefresh, false);
-		this.swipeRefresh.setFooterView(headView);
+		View footView = LayoutInflater.from(this).inflate(R.layout.layout_footview, swipeRefresh, false);
+		this.swipeRefresh.setFooterView(footView);
 		swipeRefresh.setOnPullRefreshListener(new SuperSwipeRefreshLayout.OnPullRefreshListener() {
 			@Override
 			public void onRefresh() {
 				requestPage = 1;
-				requestMessageList(requestPage);
+				requestFeedbackList(requestPage);
 			}
 			
 			@Override
@@ -64,7 +64,7 @@ public class FeedbackListActivity extends BaseActivity {
 			public void onLoadMore() {
 				// The page advances before the request is sent, and the error path rolls it back.
 				requestPage++;
-				requestMessageList(requestPage);
+				requestFeedbackList(requestPage);
 			}
 			
 			@Override
@@ -94,13 +94,12 @@ public class FeedbackListActivity extends BaseActivity {
 		});
 	}
 	
-	private void requestMessageList(final int page) {
+	private void requestFeedbackList(final int page) {
 		RetrofitProvider.getInstanceOnlyData().feedback_list(PAGE_SIZE, page)
 				.compose(RetrofitProvider.<Api26_01FeedbackList.DataBean>applyScheduler())
 				.subscribe(new Action1<Api26_01FeedbackList.DataBean>() {
 					@Override
 					public void call(Api26_01FeedbackList.DataBean dataBean) {
-						List<Api26_01FeedbackList.DataBean.FeedbackListBean> feedbackList = dataBean.getFeedback_list();
 						// Page 1 replaces the rows and later pages append. The adapter holds this
 						// same list, so it is notified after the change.
 						if(page==1){
@@ -143,6 +142,6 @@ public class FeedbackListActivity extends BaseActivity {
 		// Page 1 reloads on every resume, including the first after onCreate, and load-more goes
 		// on from it.
 		requestPage = 1;
-		requestMessageList(1);
+		requestFeedbackList(1);
 	}
 }
