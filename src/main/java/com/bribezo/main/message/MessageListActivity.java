@@ -106,7 +106,6 @@ public class MessageListActivity extends BaseActivity {
                 .subscribe(new Action1<Api14MessageList.DataBean>() {
                     @Override
                     public void call(Api14MessageList.DataBean data) {
-                        data.getMessage_list();
                         // Page 1 replaces the contents and later pages append, so after pages 1 to
                         // 3 of 10 items the list holds 30 rows.
                         if (page == 1) {
