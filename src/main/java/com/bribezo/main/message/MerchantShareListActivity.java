@@ -67,10 +67,10 @@ public class MerchantShareListActivity extends BaseActivity implements MerchantS
         swipeRefreshLayout.setOnPullRefreshListener(new SuperSwipeRefreshLayout.OnPullRefreshListener() {
             @Override
             public void onRefresh() {
-                // The page resets to 1 before the request, so requestMessageList clears the list
+                // The page resets to 1 before the request, so requestShareList clears the list
                 // instead of appending.
                 requestPage = 1;
-                requestMessageList(requestPage);
+                requestShareList(requestPage);
             }
 
             @Override
@@ -87,7 +87,7 @@ public class MerchantShareListActivity extends BaseActivity implements MerchantS
             public void onLoadMore() {
                 // The page advances before the request is sent. A failed request rolls it back.
                 ++requestPage;
-                requestMessageList(requestPage);
+                requestShareList(requestPage);
             }
 
             @Override
@@ -128,7 +128,7 @@ public class MerchantShareListActivity extends BaseActivity implements MerchantS
                         publishCommentLayout.setVisibility(View.GONE);
                         DisplayUtils.hideKeyboard(MerchantShareListActivity.this);
                         requestPage = 1;
-                        requestMessageList(requestPage);
+                        requestShareList(requestPage);
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -142,16 +142,16 @@ public class MerchantShareListActivity extends BaseActivity implements MerchantS
      * Page 1 replaces the list and any later page appends to it. Spinners stop only on error or
      * completion, not on each delivered page.
      */
-    private void requestMessageList(final int pageNumber){
+    private void requestShareList(final int pageNumber){
         RetrofitProvider.getInstanceOnlyData().shareList(Preferences.getMemberId(), pageNumber, PAGE_SIZE)
                 .compose(RetrofitProvider.<Api55ShareList.DataBeanX>applyScheduler())
                 .subscribe(new Action1<Api55ShareList.DataBeanX>() {
                                @Override
-                               public void call(Api55ShareList.DataBeanX messageList) {
+                               public void call(Api55ShareList.DataBeanX shareList) {
                                    if(pageNumber == 1) {
                                        mList.clear();
                                    }
-                                   mList.addAll(messageList.getData());
+                                   mList.addAll(shareList.getData());
                                    adapter.notifyDataSetChanged();
                                }
                            }, new Action1<Throwable>() {
@@ -198,7 +198,7 @@ public class MerchantShareListActivity extends BaseActivity implements MerchantS
                         // codes are silently dropped.
                         if(apiData.getCode() == 200){
                             requestPage = 1;
-                            requestMessageList(requestPage);
+                            requestShareList(requestPage);
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -219,7 +219,7 @@ public class MerchantShareListActivity extends BaseActivity implements MerchantS
         initView();
         // onResume also requests page 1 right after this, so first open issues two page-1
         // requests.
-        requestMessageList(1);
+        requestShareList(1);
     }
 
     @Override
@@ -234,6 +234,6 @@ public class MerchantShareListActivity extends BaseActivity implements MerchantS
         // This runs on every return to the screen, such as after PublishShareActivity, and
         // load-more goes on from page 1.
         requestPage = 1;
-        requestMessageList(1);
+        requestShareList(1);
     }
 }
