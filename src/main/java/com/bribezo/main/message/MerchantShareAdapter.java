@@ -60,8 +60,8 @@ public class MerchantShareAdapter extends BaseAdapter {
 	}
 	
 	@Override
-	public long getItemId(int id) {
-		return id;
+	public long getItemId(int position) {
+		return position;
 	}
 	
 	@Override
@@ -101,17 +101,17 @@ public class MerchantShareAdapter extends BaseAdapter {
 		holder.shareContent.setText(bean.getShare_desc());
 		holder.time.setText(bean.getCreated_at());
 		
-		List<Api55ShareList.DataBeanX.DataBean.YesBean> yes = bean.getYes();
-		if (yes != null && !yes.isEmpty()) {
+		List<Api55ShareList.DataBeanX.DataBean.YesBean> likes = bean.getYes();
+		if (likes != null && !likes.isEmpty()) {
 			holder.layoutLikes.setVisibility(View.VISIBLE);
 			StringBuilder peopleLikesString = new StringBuilder();
-			for (Api55ShareList.DataBeanX.DataBean.YesBean likeBean : yes) {
+			for (Api55ShareList.DataBeanX.DataBean.YesBean likeBean : likes) {
 				// Each name gets a trailing comma, and the last comma is cut below: "A,B," becomes
 				// "A,B". The list is non-empty here, so the length is at least 1.
 				peopleLikesString.append(likeBean.getShop_name() + ",");
 			}
-			String peopleLikesString1 = peopleLikesString.toString().substring(0, peopleLikesString.length() - 1);
-			holder.peopleLike.setText(peopleLikesString1);
+			String peopleLikes = peopleLikesString.toString().substring(0, peopleLikesString.length() - 1);
+			holder.peopleLike.setText(peopleLikes);
 		} else {
 			holder.layoutLikes.setVisibility(View.GONE);
 		}
@@ -127,10 +127,10 @@ public class MerchantShareAdapter extends BaseAdapter {
 			// comments, so long comments wrap, and the row heights are summed.
 			convertView.measure(View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY),
 					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-			int width = View.MeasureSpec.makeMeasureSpec(holder.comments.getMeasuredWidth(), View.MeasureSpec.EXACTLY);
+			int widthSpec = View.MeasureSpec.makeMeasureSpec(holder.comments.getMeasuredWidth(), View.MeasureSpec.EXACTLY);
 			for (int i = 0, len = commentAdapter.getCount(); i < len; i++) {
 				View listItem = commentAdapter.getView(i, null, holder.comments);
-				listItem.measure(width, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+				listItem.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 				totalHeight += listItem.getMeasuredHeight();
 			}
 			ViewGroup.LayoutParams params = holder.comments.getLayoutParams();

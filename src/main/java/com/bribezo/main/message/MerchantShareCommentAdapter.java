@@ -83,10 +83,10 @@ public class MerchantShareCommentAdapter extends BaseAdapter {
         String msg = comment.getShop_name() + ":" + comment.getComment_desc();
         SpannableStringBuilder builder = new SpannableStringBuilder(msg);
         //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
-        ForegroundColorSpan redSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.blue_btn_on));
+        ForegroundColorSpan nameSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.blue_btn_on));
         // The span ends at name length + 1, so it covers the name and the colon: "Tea:nice" tints
         // 0..4. The shop name must not be null, because its length sets the end.
-        builder.setSpan(redSpan, 0, comment.getShop_name().length()+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(nameSpan, 0, comment.getShop_name().length()+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         viewHolder.authorNameView.setText(builder);
         // The avatar path is appended to a fixed host. A half-size thumbnail shows first, and the
