@@ -27,8 +27,8 @@ public class NoticeDetailActivity extends BaseActivity {
     @Bind(R.id.progressBar)
     ProgressBar progressBar;
 
-    private void requestMessageInfo(final String message_id) {
-        RetrofitProvider.getInstanceOnlyData().notice_info(message_id)
+    private void requestNoticeInfo(final String noticeId) {
+        RetrofitProvider.getInstanceOnlyData().notice_info(noticeId)
                 .compose(RetrofitProvider.<Api29_02NoticeInfo.DataBean>applyScheduler())
                 .subscribe(new Action1<Api29_02NoticeInfo.DataBean>() {
                     @Override
@@ -71,7 +71,7 @@ public class NoticeDetailActivity extends BaseActivity {
         resetTitle(true, getString(R.string.message_detail), false, "");
         // The id arrives under "message_id", the same key NoticeListActivity uses when sending
         // notice ids.
-        String messageId = getIntent().getStringExtra("message_id");
-        requestMessageInfo(messageId);
+        String noticeId = getIntent().getStringExtra("message_id");
+        requestNoticeInfo(noticeId);
     }
 }

@@ -39,9 +39,9 @@ public class NoticeListActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The notice id is sent under "message_id" because NoticeDetailActivity reads that
                 // key.
-                String messageId = dataList.get(position).getNotice_id();
+                String noticeId = dataList.get(position).getNotice_id();
                 Intent intent = new Intent(NoticeListActivity.this, NoticeDetailActivity.class);
-                intent.putExtra("message_id", messageId);
+                intent.putExtra("message_id", noticeId);
                 startActivity(intent);
             }
         });
@@ -54,8 +54,8 @@ public class NoticeListActivity extends BaseActivity {
                 .compose(RetrofitProvider.<Api29_01NoticeList>applyScheduler())
                 .subscribe(new Action1<Api29_01NoticeList>() {
                     @Override
-                    public void call(Api29_01NoticeList api29_01NoticeList) {
-                        List<Api29_01NoticeList.DataBean> dataList = api29_01NoticeList.getData();
+                    public void call(Api29_01NoticeList response) {
+                        List<Api29_01NoticeList.DataBean> dataList = response.getData();
                         // A null or empty result only shows a toast. No adapter is set, so the
                         // list stays blank.
                         if (null == dataList || dataList.size() == 0) {

@@ -116,9 +116,9 @@ public class OrderNoticeListActivity extends BaseActivity {
                 .compose(RetrofitProvider.<Api61OrderNoticeList>applyScheduler())
                 .subscribe(new Action1<Api61OrderNoticeList>() {
                     @Override
-                    public void call(Api61OrderNoticeList api61OrderNoticeList) {
+                    public void call(Api61OrderNoticeList response) {
                         // The rows sit two levels down, in the data of the response's data.
-                        List<Api61OrderNoticeList.DataBeanX.DataBean> noticeOrderList = api61OrderNoticeList.getData().getData();
+                        List<Api61OrderNoticeList.DataBeanX.DataBean> noticeOrderList = response.getData().getData();
                         // Page 1 replaces the contents and later pages append, so two full pages
                         // give 20 rows.
                         if (page == 1) {
