@@ -21,7 +21,7 @@ public class PublishShareActivity$$ViewBinder<T extends PublishShareActivity> im
     view = finder.findRequiredView(source, R.id.et_share_content, "field 'etShareContent'");
     target.etShareContent = finder.castView(view, R.id.et_share_content, "field 'etShareContent'");
     view = finder.findRequiredView(source, R.id.tv_plus, "field 'tvPlus'");
-    target.tvPlus = finder.castView(view, R.id.tv_plus, "field 'tvPlus'");
+    target.ivPlus = finder.castView(view, R.id.tv_plus, "field 'tvPlus'");
     view = finder.findRequiredView(source, R.id.fl_plus, "field 'flPlus'");
     target.flPlus = finder.castView(view, R.id.fl_plus, "field 'flPlus'");
     view = finder.findRequiredView(source, R.id.iv_upload, "field 'ivUpload'");
@@ -64,7 +64,7 @@ public class PublishShareActivity$$ViewBinder<T extends PublishShareActivity> im
   public void unbind(T target) {
     target.etShareTitleContent = null;
     target.etShareContent = null;
-    target.tvPlus = null;
+    target.ivPlus = null;
     target.flPlus = null;
     target.ivUpload = null;
     target.ivDelete = null;

@@ -50,7 +50,7 @@ public class PublishShareActivity extends BaseActivity {
     @Bind(R.id.et_share_content)
     EditText etShareContent;
     @Bind(R.id.tv_plus)
-    ImageView tvPlus;
+    ImageView ivPlus;
     @Bind(R.id.fl_plus)
     SquareFrameLayout flPlus;
     @Bind(R.id.iv_upload)
@@ -158,8 +158,8 @@ public class PublishShareActivity extends BaseActivity {
     }
 
     private void selectImage() {
-        Intent intent1 = new Intent(this, SelectImageActivity.class);
-        startActivityForResult(intent1, REQUEST_CODE_SELECT_PATH);
+        Intent intent = new Intent(this, SelectImageActivity.class);
+        startActivityForResult(intent, REQUEST_CODE_SELECT_PATH);
     }
 
     /**
