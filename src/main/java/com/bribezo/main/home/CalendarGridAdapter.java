@@ -26,10 +26,10 @@ public class CalendarGridAdapter extends BaseAdapter {
     private Context context;
     private List<TestDay> list;
 
-    public CalendarGridAdapter(Context c, List<TestDay> list) {
-        context = c;
+    public CalendarGridAdapter(Context context, List<TestDay> list) {
+        this.context = context;
         this.list = list;
-        inflater = LayoutInflater.from(c);
+        inflater = LayoutInflater.from(context);
     }
 
     @Override

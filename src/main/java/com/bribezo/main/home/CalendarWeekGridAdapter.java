@@ -19,9 +19,9 @@ public class CalendarWeekGridAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private List<String> list;
 
-    public CalendarWeekGridAdapter(Context c, List<String> list) {
+    public CalendarWeekGridAdapter(Context context, List<String> list) {
         this.list = list;
-        inflater = LayoutInflater.from(c);
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
