@@ -1,12 +1,8 @@
 package com.bribezo.main.store;
 
-import android.view.View;
-import android.widget.ListView;
-
 import butterknife.ButterKnife;
 
 import com.bribezo.R;
-import com.bribezo.common.widget.SuperSwipeRefreshLayout;
 
 /**
  * Binds the two views the activity uses. findRequiredView fails if either id is missing from the
@@ -15,9 +11,9 @@ import com.bribezo.common.widget.SuperSwipeRefreshLayout;
 public class CategoryFilterActivity$$ViewBinder<T extends CategoryFilterActivity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.categoryListView = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.lv_category,
+        target.categoryListView = finder.castView(finder.findRequiredView(source, R.id.lv_category,
                 "field 'lvCategory'"), R.id.lv_category, "field 'lvCategory'");
-        target.swipeRefresh = (SuperSwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source,
+        target.swipeRefresh = finder.castView(finder.findRequiredView(source,
                 R.id.swipe_refresh, "field 'swipeRefresh'"), R.id.swipe_refresh, "field 'swipeRefresh'");
     }
 

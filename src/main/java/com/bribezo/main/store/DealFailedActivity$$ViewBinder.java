@@ -1,8 +1,6 @@
 package com.bribezo.main.store;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -16,11 +14,11 @@ import com.bribezo.R;
 public class DealFailedActivity$$ViewBinder<T extends DealFailedActivity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        target.failedReasonView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_failed_reason,
+        target.failedReasonView = finder.castView(finder.findRequiredView(source, R.id.tv_failed_reason,
                 "field 'tvFailedReason'"), R.id.tv_failed_reason, "field 'tvFailedReason'");
-        View tryAgainView = (View) finder.findRequiredView(source, R.id.btn_try_again,
+        View tryAgainView = finder.findRequiredView(source, R.id.btn_try_again,
                 "field 'btnTryAgain' and method 'onViewClicked'");
-        target.tryAgainButton = (Button) finder.castView(tryAgainView, R.id.btn_try_again, "field 'btnTryAgain'");
+        target.tryAgainButton = finder.castView(tryAgainView, R.id.btn_try_again, "field 'btnTryAgain'");
         // The debouncing listener ignores a second click until the main thread has handled the
         // first, so a quick double tap runs onViewClicked once.
         tryAgainView.setOnClickListener(new DebouncingOnClickListener() {
@@ -29,9 +27,9 @@ public class DealFailedActivity$$ViewBinder<T extends DealFailedActivity> implem
                 target.onViewClicked(clickedView);
             }
         });
-        View backHomeTextView = (View) finder.findRequiredView(source, R.id.tv_back_home,
+        View backHomeTextView = finder.findRequiredView(source, R.id.tv_back_home,
                 "field 'tvBackHome' and method 'onViewClicked'");
-        target.backHomeView = (TextView) finder.castView(backHomeTextView, R.id.tv_back_home, "field 'tvBackHome'");
+        target.backHomeView = finder.castView(backHomeTextView, R.id.tv_back_home, "field 'tvBackHome'");
         backHomeTextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

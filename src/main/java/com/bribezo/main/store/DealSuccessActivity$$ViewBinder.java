@@ -1,8 +1,6 @@
 package com.bribezo.main.store;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -14,7 +12,7 @@ public class DealSuccessActivity$$ViewBinder<T extends DealSuccessActivity> impl
     View view;
     // Both views are required. Binding fails if either id is missing from the layout.
     view = finder.findRequiredView(source, R.id.btn_back_home, "field 'btnBackHome' and method 'onViewClicked'");
-    target.backHomeButton = (Button) finder.castView(view, R.id.btn_back_home, "field 'btnBackHome'");
+    target.backHomeButton = finder.castView(view, R.id.btn_back_home, "field 'btnBackHome'");
     // The debouncing listener drops repeated taps that arrive before the previous one is handled,
     // so a double tap does not start two activities.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -23,7 +21,7 @@ public class DealSuccessActivity$$ViewBinder<T extends DealSuccessActivity> impl
       }
     });
     view = finder.findRequiredView(source, R.id.tv_my_exchange_history, "field 'tvMyExchangeHistory' and method 'onViewClicked'");
-    target.exchangeHistoryText = (TextView) finder.castView(view, R.id.tv_my_exchange_history, "field 'tvMyExchangeHistory'");
+    target.exchangeHistoryText = finder.castView(view, R.id.tv_my_exchange_history, "field 'tvMyExchangeHistory'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
