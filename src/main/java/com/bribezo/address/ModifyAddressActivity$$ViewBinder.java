@@ -29,7 +29,7 @@ public class ModifyAddressActivity$$ViewBinder<T extends com.bribezo.address.Mod
         view = finder.findRequiredView(source, R.id.rl_province, "field 'rlProvince' and method 'onViewClicked'");
         target.provinceLayout =
                 finder.castView(view, R.id.rl_province, "field 'rlProvince'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(android.view.View p0) {
                 target.onViewClicked(p0);
@@ -48,7 +48,7 @@ public class ModifyAddressActivity$$ViewBinder<T extends com.bribezo.address.Mod
         view = finder.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'onViewClicked'");
         target.deleteView =
                 finder.castView(view, R.id.tv_delete, "field 'tvDelete'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(android.view.View p0) {
                 target.onViewClicked(p0);
@@ -59,14 +59,13 @@ public class ModifyAddressActivity$$ViewBinder<T extends com.bribezo.address.Mod
     @Override
     public void unbind(T target) {
         // After unbind every bound field is null, so no view field may be used after it.
-        T target1 = target;
-        target1.nameEdit = null;
-        target1.phoneEdit = null;
-        target1.provinceText = null;
-        target1.provinceLayout = null;
-        target1.postNumText = null;
-        target1.streetLayout = null;
-        target1.detailEdit = null;
-        target1.deleteView = null;
+        target.nameEdit = null;
+        target.phoneEdit = null;
+        target.provinceText = null;
+        target.provinceLayout = null;
+        target.postNumText = null;
+        target.streetLayout = null;
+        target.detailEdit = null;
+        target.deleteView = null;
     }
 }

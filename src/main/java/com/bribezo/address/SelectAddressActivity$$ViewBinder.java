@@ -26,9 +26,8 @@ public class SelectAddressActivity$$ViewBinder<T extends com.bribezo.address.Sel
 
     @Override
     public void unbind(T target) {
-        T target1 = target;
-        target1.listView = null;
-        target1.progressBar = null;
+        target.listView = null;
+        target.progressBar = null;
     }
 
 }
