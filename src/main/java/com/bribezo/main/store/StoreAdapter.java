@@ -24,15 +24,15 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder> 
 
   private ItemClickListener mListener;
   private List<Api33_01GoodList.DataBean.PointsGoodListBean> list;
-  private StoreFragment context;
+  private StoreFragment fragment;
 
   /**
    * The fragment doubles as the click listener. The list is kept by reference, so changes to it
    * need a notify call to show.
    */
-  public StoreAdapter(StoreFragment context,List<Api33_01GoodList.DataBean.PointsGoodListBean> list) {
-    this.context = context;
-    this.mListener = context;
+  public StoreAdapter(StoreFragment fragment,List<Api33_01GoodList.DataBean.PointsGoodListBean> list) {
+    this.fragment = fragment;
+    this.mListener = fragment;
     this.list = list;
   }
 
@@ -42,7 +42,7 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder> 
   }
 
   public interface ItemClickListener {
-    void itemClick(String gid);
+    void itemClick(String goodId);
   }
 
   @Override public void onBindViewHolder(ViewHolder holder, int position) {

@@ -175,12 +175,12 @@ public class StoreFragment extends BaseFragment implements StoreAdapter.ItemClic
                 .compose(RetrofitProvider.<Api33_01GoodList.DataBean>applyScheduler())
                 .subscribe(new Action1<Api33_01GoodList.DataBean>() {
                     @Override
-                    public void call(Api33_01GoodList.DataBean s) {
+                    public void call(Api33_01GoodList.DataBean dataBean) {
                         // Clearing happens in the callback, not before the request, so the old
                         // items stay on screen until new data arrives.
                         if(page==1)
                             goodList.clear();
-                        goodList.addAll(s.getPoints_good_list());
+                        goodList.addAll(dataBean.getPoints_good_list());
                         mAdapter.notifyDataSetChanged();
                     }
                 }, new Action1<Throwable>() {
@@ -227,10 +227,10 @@ public class StoreFragment extends BaseFragment implements StoreAdapter.ItemClic
                 .compose(RetrofitProvider.<Api33_01GoodList.DataBean>applyScheduler())
                 .subscribe(new Action1<Api33_01GoodList.DataBean>() {
                     @Override
-                    public void call(Api33_01GoodList.DataBean s) {
+                    public void call(Api33_01GoodList.DataBean dataBean) {
                         if(page==1)
                             goodList.clear();
-                        goodList.addAll(s.getPoints_good_list());
+                        goodList.addAll(dataBean.getPoints_good_list());
                         mAdapter.notifyDataSetChanged();
                     }
                 }, new Action1<Throwable>() {
