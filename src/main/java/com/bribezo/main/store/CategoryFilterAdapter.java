@@ -24,10 +24,10 @@ public class CategoryFilterAdapter extends BaseAdapter {
     private List<Api33_05CategoryList.DataBean.PointsClassifyListBean> list;
     private LayoutInflater inflater;
 
-    public CategoryFilterAdapter(Context c, List<Api33_05CategoryList.DataBean.PointsClassifyListBean> l) {
-        context = c;
-        list = l;
-        inflater = LayoutInflater.from(c);
+    public CategoryFilterAdapter(Context context, List<Api33_05CategoryList.DataBean.PointsClassifyListBean> list) {
+        this.context = context;
+        this.list = list;
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
