@@ -120,8 +120,8 @@ public class ExchangeHistoryActivity extends BaseActivity {
                 .compose(RetrofitProvider.applyScheduler())
                 .subscribe(new Action1<Api33_04OrderList>() {
                     @Override
-                    public void call(Api33_04OrderList api04OrderList) {
-                        Api33_04OrderList.DataBean data = api04OrderList.getData();
+                    public void call(Api33_04OrderList orderList) {
+                        Api33_04OrderList.DataBean data = orderList.getData();
                         if(data!=null){
                             // The first page replaces the list, so a refresh drops older rows.
                             if(page==1) {
