@@ -66,9 +66,9 @@ public class ManageAddressActivity extends BaseActivity implements ManageAddress
                 .compose(RetrofitProvider.applyScheduler())
                 .subscribe(new Action1<Api28_01AddressList>() {
                     @Override
-                    public void call(Api28_01AddressList apiBase) {
+                    public void call(Api28_01AddressList addressList) {
                         progressBar.setVisibility(View.GONE);
-                        List<Api28_01AddressList.DataBean> data = apiBase.getData();
+                        List<Api28_01AddressList.DataBean> data = addressList.getData();
                         // With null or empty data, mList is left as it is and only the flag
                         // changes.
                         if (data != null && data.size() != 0) {

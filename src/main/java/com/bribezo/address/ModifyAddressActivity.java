@@ -218,15 +218,15 @@ public class ModifyAddressActivity extends BaseActivity implements SelectAreaBla
 
 
     @Override
-    public void onFragmentInteraction(List<AreaBean> data1, List<List<AreaBean>> data2,
-                                      List<List<List<AreaBean>>> data3) {
+    public void onFragmentInteraction(List<AreaBean> provinceList, List<List<AreaBean>> cityList,
+                                      List<List<List<AreaBean>>> districtList) {
         // The lists are final and read by the picker, so they are refilled in place rather than
         // replaced.
         provinces.clear();
-        provinces.addAll(data1);
+        provinces.addAll(provinceList);
         cities.clear();
-        cities.addAll(data2);
+        cities.addAll(cityList);
         districts.clear();
-        districts.addAll(data3);
+        districts.addAll(districtList);
     }
 }

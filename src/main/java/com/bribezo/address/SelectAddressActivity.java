@@ -17,7 +17,6 @@ import com.bribezo.common.bean.Api28_01AddressList;
 import com.bribezo.common.http.RetrofitProvider;
 import com.bribezo.main.store.DealInfoActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,9 +46,9 @@ public class SelectAddressActivity extends BaseActivity {
                 // setResult delivers this intent to whichever activity started this one; the class
                 // named here does not redirect it.
                 Intent intent = new Intent(SelectAddressActivity.this, DealInfoActivity.class);
-                // The cast needs DataBean to be Serializable. ModifyAddressActivity reads the same
+                // The extra needs DataBean to be Serializable. ModifyAddressActivity reads the same
                 // key with getSerializableExtra.
-                intent.putExtra("address_info", (Serializable) mList.get(position));
+                intent.putExtra("address_info", mList.get(position));
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }
