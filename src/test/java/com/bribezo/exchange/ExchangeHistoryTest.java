@@ -60,12 +60,12 @@ public class ExchangeHistoryTest {
         assertEquals(View.GONE, history.findViewById(R.id.ll_content_empty).getVisibility());
 
         list.performItemClick(first, 0, 0);
-        final Activity view = next(history, ExchangeDetailActivity.class);
-        waitFor(() -> text(view, R.id.tv_detail_content).equals("保温杯"));
-        assertEquals("300", text(view, R.id.tv_total_point_content));
-        assertEquals("共1件商品", text(view, R.id.tv_total_qty));
-        assertEquals("张三", text(view, R.id.tv_name));
-        assertEquals("北京市东城区张三路1号", text(view, R.id.tv_address));
+        final Activity detail = next(history, ExchangeDetailActivity.class);
+        waitFor(() -> text(detail, R.id.tv_detail_content).equals("保温杯"));
+        assertEquals("300", text(detail, R.id.tv_total_point_content));
+        assertEquals("共1件商品", text(detail, R.id.tv_total_qty));
+        assertEquals("张三", text(detail, R.id.tv_name));
+        assertEquals("北京市东城区张三路1号", text(detail, R.id.tv_address));
     }
 
     @Test
