@@ -39,7 +39,6 @@ public class ManageAddressTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
 
-    /** Builds the screen the activity started last, checking which one it is. */
     /** Hands a finished screen's result back to the screen that started it for a result. */
     public static void returnTo(Activity caller, Activity finished) {
         assertTrue(finished.isFinishing());
