@@ -34,8 +34,8 @@ public class ExchangeListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return list==null||list.size()==0?null:list.get(i);
+    public Object getItem(int position) {
+        return list==null||list.size()==0?null:list.get(position);
     }
 
     @Override
