@@ -90,7 +90,7 @@ public class RegisterSecondActivity extends BaseActivity {
     private void register() {
         // The recommend code is sent as typed, even when empty; only the verification code is
         // checked.
-        String recommandCode = recommendCodeInput.getText().toString();
+        String recommendCode = recommendCodeInput.getText().toString();
         String veriCode = veriCodeInput.getText().toString();
 
         // Both checks show the same prompt: either no send has succeeded yet or the code field is
@@ -104,7 +104,7 @@ public class RegisterSecondActivity extends BaseActivity {
             return;
         }
         RetrofitProvider.getInstance().
-                login_regist(phone, psw, recommandCode, veriCode, null)
+                login_regist(phone, psw, recommendCode, veriCode, null)
                 .compose(RetrofitProvider.<Api04Regist.DataBean>applyScheduler())
                 .subscribe(new Action1<Api04Regist.DataBean>() {
                     @Override
@@ -163,8 +163,8 @@ public class RegisterSecondActivity extends BaseActivity {
     /**
      * CountDownTimer takes milliseconds, so the value passed is in milliseconds.
      */
-    private void initCountDownTimer(long totalSecond) {
-        countDownTimer = new CountDownTimer(totalSecond, 1000) {
+    private void initCountDownTimer(long millisInFuture) {
+        countDownTimer = new CountDownTimer(millisInFuture, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 sendCodeText.setClickable(false);
