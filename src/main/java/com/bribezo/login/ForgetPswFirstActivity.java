@@ -50,8 +50,8 @@ public class ForgetPswFirstActivity extends BaseActivity {
         //重新发送验证码的倒计时
         CountDownTimer countDownTimer = new CountDownTimer(millisInFuture, 1000) {
             @Override
-            public void onTick(long lef) {
-                sendVeriCode.setText("重新发送("+String.valueOf(TimeUnit.MILLISECONDS.toSeconds(lef))+")");
+            public void onTick(long millisUntilFinished) {
+                sendVeriCode.setText("重新发送("+String.valueOf(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished))+")");
                 sendVeriCode.setEnabled(false);
             }
             @Override
@@ -92,7 +92,7 @@ public class ForgetPswFirstActivity extends BaseActivity {
                                 //验证通过，进入设置新密码页面
                                 Intent intent=new Intent(ForgetPswFirstActivity.this,ForgetPswSecondActivity.class);
                                 intent.putExtra("is_from_login_page",isFromLoginPage);
-                                intent.putExtra("phone",etPhone.getText().toString().toString());
+                                intent.putExtra("phone",etPhone.getText().toString());
                                 startActivity(intent);
                                 finish();
                             }
