@@ -302,7 +302,7 @@ public class InitShopInfoActivity extends BaseActivity implements SelectAreaBlan
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String province = provinces.get(options1).getValue();
                 // Region text is province, city and district joined with no separator.
-                String tx = province
+                String regionText = province
                         + cities.get(options1).get(option2).getValue()
                         + districts.get(options1).get(option2).get(options3).getValue();
                 // 直辖市不显示省级名称
@@ -311,10 +311,10 @@ public class InitShopInfoActivity extends BaseActivity implements SelectAreaBlan
                         || province.contains("上海")
                         || province.contains("重庆")
                         ) {
-                    tx = cities.get(options1).get(option2).getValue()
+                    regionText = cities.get(options1).get(option2).getValue()
                             + districts.get(options1).get(option2).get(options3).getValue();
                 }
-                tvRegion.setText(tx);
+                tvRegion.setText(regionText);
                 // The region text and this district id are both submitted by commit.
                 areaId = districts.get(options1).get(option2).get(options3).getId();
             }

@@ -78,13 +78,13 @@ public class LoginActivity extends BaseActivity {
         }
 
         // Login goes through the client without a token, since no session exists yet.
-        Observable<Api05Login> apiBaseObservable =
+        Observable<Api05Login> loginObservable =
                 RetrofitProvider.getInstanceNoToken()
                         .login_login(phone, password)
                         .compose(RetrofitProvider.<Api05Login>applyScheduler());
         // The progress bar is hidden again in both the success and the error callback.
         progressBar.setVisibility(View.VISIBLE);
-        loginSubscription = apiBaseObservable.subscribe(new Action1<Api05Login>() {
+        loginSubscription = loginObservable.subscribe(new Action1<Api05Login>() {
             @Override
             public void call(Api05Login api05Login) {
                 Api05Login.DataBean bean = api05Login.getData();
