@@ -25,36 +25,36 @@ public class RegisterFirstActivity$$ViewBinder<T extends RegisterFirstActivity> 
         // start two existence checks.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
-                                          android.view.View p0
+                                          android.view.View clicked
             ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(clicked);
             }
         });
         view = finder.findRequiredView(source, R.id.ll_go_login, "field 'llGoLogin' and method 'onViewClicked'");
         target.goLoginLayout = finder.castView(view, R.id.ll_go_login, "field 'llGoLogin'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
-                                          android.view.View p0
+                                          android.view.View clicked
             ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(clicked);
             }
         });
         view = finder.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
         target.backLayout = finder.castView(view, R.id.ll_back, "field 'llBack'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
-                                          android.view.View p0
+                                          android.view.View clicked
             ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(clicked);
             }
         });
         // tv_yinsi gets a listener but no field, so unbind() has nothing to clear for it.
         view = finder.findRequiredView(source, R.id.tv_yinsi, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
-                                          android.view.View p0
+                                          android.view.View clicked
             ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(clicked);
             }
         });
     }

@@ -1,10 +1,6 @@
 package com.bribezo.login;
 
-import android.support.v7.widget.AppCompatEditText;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -20,40 +16,40 @@ public class RegisterSecondActivity$$ViewBinder<T extends RegisterSecondActivity
         View view;
         // findRequiredView fails with the quoted description when activity_register_second lacks
         // the ID. The quoted names are used only in that message.
-        view = (View) finder.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-        target.backLayout = (LinearLayout) finder.castView(view, R.id.ll_back, "field 'llBack'");
+        view = finder.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+        target.backLayout = finder.castView(view, R.id.ll_back, "field 'llBack'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
-                                          android.view.View p0
+                                          android.view.View clicked
             ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(clicked);
             }
         });
         // tv_phone, veri_code and et_recommend_code are bound as fields only and get no listener.
-        view = (View) finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'");
-        target.phoneText = (TextView) finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
-        view = (View) finder.findRequiredView(source, R.id.veri_code, "field 'etVeriCode'");
-        target.veriCodeInput = (AppCompatEditText) finder.castView(view, R.id.veri_code, "field 'etVeriCode'");
-        view = (View) finder.findRequiredView(source, R.id.send_veri_code, "field 'sendVeriCode' and method 'onViewClicked'");
-        target.sendCodeText = (TextView) finder.castView(view, R.id.send_veri_code, "field 'sendVeriCode'");
+        view = finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'");
+        target.phoneText = finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
+        view = finder.findRequiredView(source, R.id.veri_code, "field 'etVeriCode'");
+        target.veriCodeInput = finder.castView(view, R.id.veri_code, "field 'etVeriCode'");
+        view = finder.findRequiredView(source, R.id.send_veri_code, "field 'sendVeriCode' and method 'onViewClicked'");
+        target.sendCodeText = finder.castView(view, R.id.send_veri_code, "field 'sendVeriCode'");
         // Debouncing drops rapid repeat taps on send_veri_code before the countdown has disabled
         // it.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
-                                          android.view.View p0
+                                          android.view.View clicked
             ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(clicked);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.et_recommend_code, "field 'etRecommendCode'");
-        target.recommendCodeInput = (AppCompatEditText) finder.castView(view, R.id.et_recommend_code, "field 'etRecommendCode'");
-        view = (View) finder.findRequiredView(source, R.id.register, "field 'register' and method 'onViewClicked'");
-        target.registerButton = (Button) finder.castView(view, R.id.register, "field 'register'");
+        view = finder.findRequiredView(source, R.id.et_recommend_code, "field 'etRecommendCode'");
+        target.recommendCodeInput = finder.castView(view, R.id.et_recommend_code, "field 'etRecommendCode'");
+        view = finder.findRequiredView(source, R.id.register, "field 'register' and method 'onViewClicked'");
+        target.registerButton = finder.castView(view, R.id.register, "field 'register'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
-                                          android.view.View p0
+                                          android.view.View clicked
             ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(clicked);
             }
         });
     }

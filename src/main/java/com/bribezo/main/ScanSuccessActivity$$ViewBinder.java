@@ -22,16 +22,16 @@ public class ScanSuccessActivity$$ViewBinder<T extends ScanSuccessActivity> impl
     // a double tap runs backHome or goPersonalCenter only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_personal_center, "field 'tvPersonalCenter' and method 'onViewClicked'");
     target.tvPersonalCenter = finder.castView(view, R.id.tv_personal_center, "field 'tvPersonalCenter'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.tvPointContent = finder.castView(finder.findRequiredView(source, R.id.tv_point_content, "field 'tvPointContent'"), R.id.tv_point_content, "field 'tvPointContent'");
