@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity implements MessageFragment.Messag
         }
     };
     /**
-     * Positions follow listData1 in resetNavViewParams: 0 phone service, 1 QQ service.
+     * Positions follow serviceListData in resetNavViewParams: 0 phone service, 1 QQ service.
      */
     private AdapterView.OnItemClickListener NavServiceOnItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
@@ -506,11 +506,11 @@ public class MainActivity extends BaseActivity implements MessageFragment.Messag
         ListViewRelayout.setListViewHeightBasedOnChildren(lvNav);
         lvNav.setOnItemClickListener(NavOnItemClickListener);
 
-        List<ImageInfo> listData1 = new ArrayList<>();
-        listData1.add(new ImageInfo(R.drawable.selector_nav_service, getString(R.string.nav_service)));//拨打客服
-        listData1.add(new ImageInfo(R.mipmap.slide_qq, getString(R.string.nav_qq_service)));
-        NavListAdapter adapter01 = new NavListAdapter(MainActivity.this, listData1);
-        lvNavSecond.setAdapter(adapter01);
+        List<ImageInfo> serviceListData = new ArrayList<>();
+        serviceListData.add(new ImageInfo(R.drawable.selector_nav_service, getString(R.string.nav_service)));//拨打客服
+        serviceListData.add(new ImageInfo(R.mipmap.slide_qq, getString(R.string.nav_qq_service)));
+        NavListAdapter serviceAdapter = new NavListAdapter(MainActivity.this, serviceListData);
+        lvNavSecond.setAdapter(serviceAdapter);
         ListViewRelayout.setListViewHeightBasedOnChildren(lvNavSecond);
         lvNavSecond.setOnItemClickListener(NavServiceOnItemClickListener);
     }
