@@ -96,14 +96,12 @@ public class Utils {
 	public static String currentDateGMT(String pattern) {
 		SimpleDateFormat format = new SimpleDateFormat(pattern);
 		format.setTimeZone(TimeZone.getTimeZone("GMT+08"));
-		String time = format.format(new Date());
-		return time;
+		return format.format(new Date());
 	}
 
 	public static String date2String(Date date, String pattern) {
 		SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.CHINA);
-		String time = format.format(date);
-		return time;
+		return format.format(date);
 	}
 
 	/**
@@ -208,9 +206,9 @@ public class Utils {
 
 		// Exactly 11 digits, and the first must be 1.
 		String regex = "^1[0123456789]\\d{9}$";
-		Pattern patten = Pattern.compile(regex);
-		Matcher match = patten.matcher(phoneNo);
-		boolean isflag = match.matches();
+		Pattern pattern = Pattern.compile(regex);
+		Matcher matcher = pattern.matcher(phoneNo);
+		boolean isflag = matcher.matches();
 		System.out.println(isflag + "---");
 		return isflag;
 
@@ -247,7 +245,7 @@ public class Utils {
 	}
 
 	public static String readFromAssets(Context context, String filename) {
-		String string = "";
+		String result = "";
 		BufferedReader reader = null;
 		try {
 			InputStreamReader inputStreamReader = new InputStreamReader(
@@ -257,7 +255,7 @@ public class Utils {
 			while ((line = reader.readLine()) != null) {
 				// readLine strips line endings, so lines are joined with no separator. On failure,
 				// whatever was read so far is returned, possibly "".
-				string += line;
+				result += line;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -270,7 +268,7 @@ public class Utils {
 				e.printStackTrace();
 			}
 		}
-		return string;
+		return result;
 
 	}
 
@@ -288,8 +286,7 @@ public class Utils {
 			// the epoch. Text that is null or not a number returns null.
 			date = new Date(Long.valueOf(unixTime) * 1000L);
 			SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.CHINA);
-			String str = format.format(date);
-			return str;
+			return format.format(date);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
