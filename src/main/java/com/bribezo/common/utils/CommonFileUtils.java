@@ -27,7 +27,7 @@ public class CommonFileUtils {
     public static File getAvatarStorageDir(Context context) throws IOException {
         // "avatar" directory inside the app's external files directory.
         File file = new File(context.getExternalFilesDir(null), "avatar");
-        if (file.exists() == false && !file.mkdirs()) {
+        if (!file.exists() && !file.mkdirs()) {
             CommonLOG.d("CommonFileUtils", "failed to create directory");
             return null;
         }
@@ -35,17 +35,17 @@ public class CommonFileUtils {
     }
 
     /**
-     * 返回指定文件夹下扫描文件名后缀以suffx 字符结尾的文件
+     * 返回指定文件夹下扫描文件名后缀以suffix 字符结尾的文件
      */
-    public static List<File> getListFiles(File dir, String suffx) {
+    public static List<File> getListFiles(File dir, String suffix) {
         // Recurses into every subdirectory. The suffix test is case-sensitive and applies to file
         // names only, so a directory named "x.png" is walked but never returned.
         List<File> files = new ArrayList<>();
         File[] tempFiles = dir.listFiles();
         for (File tempFile : tempFiles) {
             if (tempFile.isDirectory()) {
-                files .addAll(getListFiles(tempFile, suffx));
-            } else if (tempFile.getName().endsWith(suffx)) {
+                files .addAll(getListFiles(tempFile, suffix));
+            } else if (tempFile.getName().endsWith(suffix)) {
                 files .add(tempFile);
             }
         }
@@ -88,23 +88,22 @@ public class CommonFileUtils {
     public static void readZipInputStream(String zipFileString, String outPathString, String newFolder) throws IOException {
         CommonLOG.v("upzip", "start reading zip files");
         FileInputStream fis = new FileInputStream(zipFileString);
-        CheckedInputStream checkedinputstream = new CheckedInputStream(fis, new CRC32());
-        ZipInputStream zipInputStream = new ZipInputStream(checkedinputstream);
+        CheckedInputStream checkedInputStream = new CheckedInputStream(fis, new CRC32());
+        ZipInputStream zipInputStream = new ZipInputStream(checkedInputStream);
         BufferedInputStream in = new BufferedInputStream(zipInputStream);
         ZipEntry zipEntry;
         while ((zipEntry = zipInputStream.getNextEntry()) != null) {
-            String szName = zipEntry.getName();
+            String entryName = zipEntry.getName();
 
             // Every directory entry is created as outPathString/newFolder, whatever its own name.
             if (zipEntry.isDirectory()) {
 
                 //目录统一替换为newFolder
-                if(!szName.equals(newFolder)){
-                    szName = newFolder;
+                if(!entryName.equals(newFolder)){
+                    entryName = newFolder;
                 }
-                String tempFolder= szName;
                 CommonLOG.v("upzip", "making decompress dire");
-                File folder = new File(outPathString + "/" + tempFolder);
+                File folder = new File(outPathString + "/" + entryName);
                 if(!folder.exists())
                     folder.mkdirs();
             }
@@ -112,17 +111,17 @@ public class CommonFileUtils {
             else {
                 // Files are written under newFolder using their full entry name, so "x/a.txt"
                 // lands at outPathString/newFolder/x/a.txt.
-                File newFolder2 = new File(outPathString + "/" + newFolder);
-                if(!newFolder2.exists()){
-                    newFolder2.mkdirs();
+                File targetFolder = new File(outPathString + "/" + newFolder);
+                if(!targetFolder.exists()){
+                    targetFolder.mkdirs();
                 }
                 CommonLOG.v("upzip", "making decompress files");
-                File outFile = new File(newFolder2, szName);
+                File outFile = new File(targetFolder, entryName);
                 // An entry name with ".." can resolve outside the target. Such an entry aborts the
                 // whole extraction with an IOException, and files already written stay on disk.
-                if (!isInsideFolder(newFolder2, outFile)) {
+                if (!isInsideFolder(targetFolder, outFile)) {
                     in.close();
-                    throw new IOException("zip entry outside of target folder: " + szName);
+                    throw new IOException("zip entry outside of target folder: " + entryName);
                 }
                 outFile.getParentFile().mkdirs();
                 BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(outFile));
@@ -144,7 +143,7 @@ public class CommonFileUtils {
 
         // The CRC covers the raw zip bytes read from disk, not the extracted contents, and it is
         // only logged.
-        long checksum = checkedinputstream.getChecksum().getValue();
+        long checksum = checkedInputStream.getChecksum().getValue();
         CommonLOG.v("upzip", "Checksum: " + checksum);
     }
 
