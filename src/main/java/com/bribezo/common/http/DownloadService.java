@@ -113,19 +113,19 @@ public class DownloadService extends Service {
                     // not a build of this app signed with the same key: do not install
                 } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     //下载完毕后安装
-                    Intent mIntent = new Intent(Intent.ACTION_VIEW);
+                    Intent installIntent = new Intent(Intent.ACTION_VIEW);
                     // Pre-N a file URI can be handed to the installer directly; from N on it
                     // throws FileUriExposedException, hence the FileProvider branch.
-                    mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    mIntent.setDataAndType(Uri.fromFile(apkFile), downloadManager.getMimeTypeForDownloadedFile(downloadId));
-                    startActivity(mIntent);
+                    installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    installIntent.setDataAndType(Uri.fromFile(apkFile), downloadManager.getMimeTypeForDownloadedFile(downloadId));
+                    startActivity(installIntent);
                 } else {
-                    Intent intent_24 = new Intent(Intent.ACTION_VIEW);
+                    Intent installIntent = new Intent(Intent.ACTION_VIEW);
                     Uri contentUri = FileProvider.getUriForFile(DownloadService.this, getApplicationContext().getPackageName() + ".provider", apkFile);
-                    intent_24.setDataAndType(contentUri, "application/vnd.android.package-archive");
+                    installIntent.setDataAndType(contentUri, "application/vnd.android.package-archive");
                     // a service context needs a new task to start an activity
-                    intent_24.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent_24);
+                    installIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(installIntent);
                 }
                 // The receiver unregisters itself after one completion. It clears the field only
                 // if the field still points to it, so onDestroy never unregisters twice.
