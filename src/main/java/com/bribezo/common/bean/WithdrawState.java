@@ -20,10 +20,10 @@ public enum WithdrawState {
      * Returns null when no label matches; a null argument throws NullPointerException.
      */
     public static String getId(String value) {
-        for (WithdrawState mWithdrawState:
+        for (WithdrawState state:
                 WithdrawState.values()) {
-            if (value.equals(mWithdrawState.mValue))
-                return mWithdrawState.mId;
+            if (value.equals(state.mValue))
+                return state.mId;
         }
         return null;
     }
@@ -32,10 +32,10 @@ public enum WithdrawState {
      * Returns null when no id matches; a null argument throws NullPointerException.
      */
     public static String getValue(String id) {
-        for (WithdrawState mWithdrawState:
+        for (WithdrawState state:
                 WithdrawState.values()) {
-            if (id.equals(mWithdrawState.mId))
-                return mWithdrawState.mValue;
+            if (id.equals(state.mId))
+                return state.mValue;
         }
         return null;
     }

@@ -51,10 +51,10 @@ public class MD5 {
         try{
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             bis = new BufferedInputStream(new FileInputStream(fileURL));
-            int c = 0;
+            int bytesRead = 0;
             byte[] buffer = new byte[1024 * 4];
-            while((c = bis.read(buffer)) > 0){
-                messageDigest.update(buffer, 0, c);
+            while((bytesRead = bis.read(buffer)) > 0){
+                messageDigest.update(buffer, 0, bytesRead);
             }
             bis.close();
             byte[] digest = messageDigest.digest();
