@@ -33,6 +33,7 @@ import com.bribezo.login.ForgetPswFirstActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -138,8 +139,7 @@ public class PersonalProfileActivity
         this.phoneContent.setText(this.memberInfo.getMember_mobile_true());
         this.phone.setText(this.memberInfo.getMember_mobile_true());
         this.birthContent.setText(this.memberInfo.getMember_birthday());
-        String str = this.memberInfo.getBank_number();
-        this.cardNumContent.setText(Utils.bankcardSecret(str));
+        this.cardNumContent.setText(Utils.bankcardSecret(this.memberInfo.getBank_number()));
         this.alipayContent.setText(Utils.aliNumSecret(this.memberInfo.getAlipay_number()));
         if (!TextUtils.isEmpty(this.memberInfo.getMember_code())) {
           this.codeContent.setText(this.memberInfo.getMember_code());
@@ -156,9 +156,9 @@ public class PersonalProfileActivity
         {
           // A non-numeric id throws NumberFormatException, and an id outside 0..2 throws
           // IndexOutOfBoundsException. Either one is caught below, skipping the sex icon.
-          int i = Integer.valueOf(this.currentSexId);
-          this.sexItems.get(i).setChecked(true);
-          this.sexContent.setText(this.sexItems.get(i).getValue());
+          int sexIndex = Integer.valueOf(this.currentSexId);
+          this.sexItems.get(sexIndex).setChecked(true);
+          this.sexContent.setText(this.sexItems.get(sexIndex).getValue());
         }
         else
         {
@@ -189,9 +189,8 @@ public class PersonalProfileActivity
   
   private void manageAddress()
   {
-    // This literal equals REQUEST_CODE_MODIFY_ADDR. onActivityResult switches on the same
-    // literals, so a new value must be changed in both places.
-    startActivityForResult(new Intent(this, ManageAddressActivity.class), 1001);
+    // onActivityResult switches on the same request code.
+    startActivityForResult(new Intent(this, ManageAddressActivity.class), REQUEST_CODE_MODIFY_ADDR);
   }
   
   private void modify(int requestCode, int pageTitle, String currentValue)
@@ -206,7 +205,7 @@ public class PersonalProfileActivity
   
   private void modifyAvatar()
   {
-    startActivityForResult(new Intent(this, SelectImageActivity.class), 1006);
+    startActivityForResult(new Intent(this, SelectImageActivity.class), REQUEST_CODE_SELECT_PATH);
   }
   
   private void modifyBankInfo()
@@ -215,14 +214,14 @@ public class PersonalProfileActivity
     // This putExtra overload only accepts DataBean if it is Serializable or Parcelable. memberInfo
     // is null until the first load completes.
     intent.putExtra("member_info", this.memberInfo);
-    startActivityForResult(intent, 1004);
+    startActivityForResult(intent, REQUEST_CODE_MODIFY_CARD_NUM);
   }
   
   private void modifyBirth()
   {
-    String str = this.birthContent.getText().toString();
+    String birthday = this.birthContent.getText().toString();
     AbstractDateTime preselected;
-    if (TextUtils.isEmpty(str))
+    if (TextUtils.isEmpty(birthday))
     {
       // An empty field or an unparsable date preselects 1970-07-01.
       preselected = new DateTime(1970, 7, 1, 0, 0);
@@ -231,7 +230,7 @@ public class PersonalProfileActivity
     {
       try
       {
-        preselected = new DateTime(DateTime.parse(str));
+        preselected = new DateTime(DateTime.parse(birthday));
       }
       catch (IllegalArgumentException illegalArgumentException)
       {
@@ -244,7 +243,7 @@ public class PersonalProfileActivity
     MonthAdapter.CalendarDay today = new MonthAdapter.CalendarDay(now.getYear(), now.getMonthOfYear() - 1, now.getDayOfMonth());
     // A null start and today as the end leave no earliest date and block future dates. The tag
     // must match the one onResume looks up.
-    new CalendarDatePickerDialogFragment().setOnDateSetListener(this).setFirstDayOfWeek(1).setPreselectedDate(preselected.getYear(), preselected.getMonthOfYear() - 1, preselected.getDayOfMonth()).setDoneText("确定").setCancelText("取消").setDateRange(null, today).setThemeLight().show(getSupportFragmentManager(), "fragment_date_picker_name");
+    new CalendarDatePickerDialogFragment().setOnDateSetListener(this).setFirstDayOfWeek(Calendar.SUNDAY).setPreselectedDate(preselected.getYear(), preselected.getMonthOfYear() - 1, preselected.getDayOfMonth()).setDoneText("确定").setCancelText("取消").setDateRange(null, today).setThemeLight().show(getSupportFragmentManager(), FRAG_TAG_DATE_PICKER);
   }
   
   private void modifyMemberInfo(HashMap<String, String> params)
@@ -277,7 +276,7 @@ public class PersonalProfileActivity
     Intent intent = new Intent(this, ModifyPhoneNumberActivity.class);
     intent.putExtra("page_title", com.bribezo.R.string.verify_phone);
     intent.putExtra("member_info", phoneNumber);
-    startActivityForResult(intent, 1003);
+    startActivityForResult(intent, REQUEST_CODE_MODIFY_PHONE);
   }
   
   private void modifyPsw()
@@ -396,21 +395,21 @@ public class PersonalProfileActivity
   protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     super.onActivityResult(requestCode, resultCode, data);
-    // -1 is Activity.RESULT_OK. Cancelled or failed editors trigger no reload.
-    if (resultCode == -1) {
+    // Cancelled or failed editors trigger no reload.
+    if (resultCode == RESULT_OK) {
       switch (requestCode)
       {
-      case 1001: 
-      case 1002: 
-      case 1003: 
-      case 1004: 
-      case 1005: 
-      case 1007: 
+      case REQUEST_CODE_MODIFY_ADDR: 
+      case REQUEST_CODE_MODIFY_NAME: 
+      case REQUEST_CODE_MODIFY_PHONE: 
+      case REQUEST_CODE_MODIFY_CARD_NUM: 
+      case REQUEST_CODE_MODIFY_ALINUM: 
+      case REQUEST_CODE_MODIFY_CODE: 
         // Every editor screen is followed by a full reload rather than a local update of one
         // field.
         requestMemberInfo();
         break;
-      case 1006: 
+      case REQUEST_CODE_SELECT_PATH: 
         onResultSelectImage(data);
         break;
       default: 
@@ -472,7 +471,7 @@ public class PersonalProfileActivity
     super.onResume();
     // A picker restored by the fragment manager after the activity is recreated has no listener.
     // Without this line a date picked in it would never reach onDateSet.
-    CalendarDatePickerDialogFragment datePicker = (CalendarDatePickerDialogFragment)getSupportFragmentManager().findFragmentByTag("fragment_date_picker_name");
+    CalendarDatePickerDialogFragment datePicker = (CalendarDatePickerDialogFragment)getSupportFragmentManager().findFragmentByTag(FRAG_TAG_DATE_PICKER);
     if (datePicker != null) {
       datePicker.setOnDateSetListener(this);
     }
@@ -494,7 +493,7 @@ public class PersonalProfileActivity
       manageAddress();
       break;
     case com.bribezo.R.id.rl_alipay: 
-      modify(1005, com.bribezo.R.string.modify_alipay, this.alipayContent.getText().toString());
+      modify(REQUEST_CODE_MODIFY_ALINUM, com.bribezo.R.string.modify_alipay, this.alipayContent.getText().toString());
       break;
     case com.bribezo.R.id.rl_birth: 
       modifyBirth();
@@ -503,10 +502,10 @@ public class PersonalProfileActivity
       modifyBankInfo();
       break;
     case com.bribezo.R.id.rl_code: 
-      modify(1007, com.bribezo.R.string.modify_code, this.codeContent.getText().toString());
+      modify(REQUEST_CODE_MODIFY_CODE, com.bribezo.R.string.modify_code, this.codeContent.getText().toString());
       break;
     case com.bribezo.R.id.rl_name: 
-      modify(1002, com.bribezo.R.string.modify_nick, this.nickname.getText().toString());
+      modify(REQUEST_CODE_MODIFY_NAME, com.bribezo.R.string.modify_nick, this.nickname.getText().toString());
       break;
     case com.bribezo.R.id.rl_phone: 
       modifyPhoneNumber(this.phoneContent.getText().toString());
