@@ -302,7 +302,6 @@ public class ShopInfoActivity extends BaseActivity {
                     @Override
                     public void call(Api11Upload.DataBean data) {
                         ToastShowUtils.showMsg("店铺图片上传成功！");
-                        String imageUrl = "http://www.shop-images.example/" + data.getPath();
                         modifyShopImg(data.getPath());
                     }
                 }, new Action1<Throwable>() {
@@ -345,12 +344,12 @@ public class ShopInfoActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_SELECT_PATH && data != null) {      // 上传图片
                 String filePath = data.getStringExtra("image_path");
-                File mPath = new File(filePath);
+                File imageFile = new File(filePath);
 
                 // Luban leaves files under 100 KB alone. The filter passes empty paths and GIFs
                 // through uncompressed.
                 Luban.with(this)
-                        .load(mPath)
+                        .load(imageFile)
                         .ignoreBy(100)
                         .filter(new CompressionPredicate() {
                             @Override
@@ -367,8 +366,8 @@ public class ShopInfoActivity extends BaseActivity {
                             public void onSuccess(File file) {
                                 // The compressed file is Base64-encoded before upload. If
                                 // compression fails, nothing is uploaded and the user is told.
-                                String mBase64Photo = Utils.getEncoded64ImageStringFromBitmap(file);
-                                uploadImage(mBase64Photo);
+                                String base64Photo = Utils.getEncoded64ImageStringFromBitmap(file);
+                                uploadImage(base64Photo);
                             }
 
                             @Override
