@@ -57,21 +57,21 @@ public class OrderListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         if(list==null||list.size()==0){
             return null;
         }else{
-            return list.get(i);
+            return list.get(position);
         }
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder holder;
         // A recycled view without a ViewHolder tag is inflated anew instead of reused.
         if (view==null||view.getTag()==null){
@@ -82,7 +82,7 @@ public class OrderListAdapter extends BaseAdapter {
             holder= (ViewHolder) view.getTag();
         }
 
-        final Api49OrderList.DataBeanX.DataBean item= list.get(i);
+        final Api49OrderList.DataBeanX.DataBean item= list.get(position);
         holder.orderNoText.setText(context.getString(R.string.order_no,item.getOrder_number()));
         holder.usernameText.setText(item.getNick_name());
         holder.carTypeText.setText(item.getCar_type_text());
@@ -92,7 +92,7 @@ public class OrderListAdapter extends BaseAdapter {
         // text throws IllegalArgumentException.
         holder.serviceTypeText.setTextColor(Color.parseColor(item.getExperience_text_color()));
         holder.dateContentText.setText(item.getBook_date()+" "+item.getBook_period());
-        holder.orderStateText.setText((item.getState_text()));
+        holder.orderStateText.setText(item.getState_text());
         // The listener is replaced on every bind, so a recycled row opens the item it now shows.
         holder.layoutRoot.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -25,10 +25,10 @@ public class ShopWithOrderNumAdapter extends BaseAdapter {
     private List<Api08_02ShopWithOrderNum.DataBean> list;
     private LayoutInflater inflater;
 
-    public ShopWithOrderNumAdapter(Context c, List<Api08_02ShopWithOrderNum.DataBean> l) {
-        context = c;
-        list = l;
-        inflater = LayoutInflater.from(c);
+    public ShopWithOrderNumAdapter(Context context, List<Api08_02ShopWithOrderNum.DataBean> list) {
+        this.context = context;
+        this.list = list;
+        inflater = LayoutInflater.from(context);
     }
 
     @Override

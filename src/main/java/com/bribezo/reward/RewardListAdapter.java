@@ -27,10 +27,10 @@ public class RewardListAdapter extends BaseAdapter {
     private List<Api27_03WinList.DataBean.WinListBean> list;
     private LayoutInflater inflater;
 
-    public RewardListAdapter(Context c, List<Api27_03WinList.DataBean.WinListBean> l) {
-        context = c;
-        list = l;
-        inflater = LayoutInflater.from(c);
+    public RewardListAdapter(Context context, List<Api27_03WinList.DataBean.WinListBean> list) {
+        this.context = context;
+        this.list = list;
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
