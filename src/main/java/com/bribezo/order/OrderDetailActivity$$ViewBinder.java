@@ -41,7 +41,7 @@ public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> impl
         // The verify button gets both its field and its click handler from this one lookup.
         view = finder.findRequiredView(source, R.id.btn_verify, "field 'btn_verify' and method 'onViewClicked'");
         target.verifyButton = finder.castView(view, R.id.btn_verify, "field 'btn_verify'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked();

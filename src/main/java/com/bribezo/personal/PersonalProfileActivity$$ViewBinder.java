@@ -23,11 +23,11 @@ public class PersonalProfileActivity$$ViewBinder<T extends PersonalProfileActivi
   {
     // findRequiredView throws when the layout lacks the id, and castView throws when the view has
     // another type. The text argument names the field in that error.
-    target.avatarBg = ((SimpleDraweeView)finder.castView((View)finder.findRequiredView(source, R.id.avatar_bg, "field 'avatar_bg'"), R.id.avatar_bg, "field 'avatar_bg'"));
+    target.avatarBg = finder.castView(finder.findRequiredView(source, R.id.avatar_bg, "field 'avatar_bg'"), R.id.avatar_bg, "field 'avatar_bg'");
     // view is reused for each clickable view. Each one is captured by its listener right after
     // lookup, before the next assignment.
-    View view = (View)finder.findRequiredView(source, R.id.avatar, "field 'avatar' and method 'onViewClicked'");
-    target.avatar = ((SimpleDraweeView)finder.castView(view, R.id.avatar, "field 'avatar'"));
+    View view = finder.findRequiredView(source, R.id.avatar, "field 'avatar' and method 'onViewClicked'");
+    target.avatar = finder.castView(view, R.id.avatar, "field 'avatar'");
     // DebouncingOnClickListener drops clicks that arrive before the previous debounced click is
     // re-enabled on the next main-thread pass. This keeps a double tap from opening two editors.
     view.setOnClickListener(new DebouncingOnClickListener()
@@ -39,12 +39,12 @@ public class PersonalProfileActivity$$ViewBinder<T extends PersonalProfileActivi
         target.onViewClicked(clicked);
       }
     });
-    target.nickname = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.nickname, "field 'nickname'"), R.id.nickname, "field 'nickname'"));
-    target.ivSex = ((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.iv_sex, "field 'ivSex'"), R.id.iv_sex, "field 'ivSex'"));
-    target.phone = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.phone, "field 'phone'"), R.id.phone, "field 'phone'"));
-    target.nameContent = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.name_content, "field 'nameContent'"), R.id.name_content, "field 'nameContent'"));
-    view = (View)finder.findRequiredView(source, R.id.rl_name, "field 'rlName' and method 'onViewClicked'");
-    target.rlName = ((RelativeLayout)finder.castView(view, R.id.rl_name, "field 'rlName'"));
+    target.nickname = finder.castView(finder.findRequiredView(source, R.id.nickname, "field 'nickname'"), R.id.nickname, "field 'nickname'");
+    target.ivSex = finder.castView(finder.findRequiredView(source, R.id.iv_sex, "field 'ivSex'"), R.id.iv_sex, "field 'ivSex'");
+    target.phone = finder.castView(finder.findRequiredView(source, R.id.phone, "field 'phone'"), R.id.phone, "field 'phone'");
+    target.nameContent = finder.castView(finder.findRequiredView(source, R.id.name_content, "field 'nameContent'"), R.id.name_content, "field 'nameContent'");
+    view = finder.findRequiredView(source, R.id.rl_name, "field 'rlName' and method 'onViewClicked'");
+    target.rlName = finder.castView(view, R.id.rl_name, "field 'rlName'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -53,9 +53,9 @@ public class PersonalProfileActivity$$ViewBinder<T extends PersonalProfileActivi
         target.onViewClicked(clicked);
       }
     });
-    target.phoneContent = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.phone_content, "field 'phoneContent'"), R.id.phone_content, "field 'phoneContent'"));
-    view = (View)finder.findRequiredView(source, R.id.rl_phone, "field 'rlPhone' and method 'onViewClicked'");
-    target.rlPhone = ((RelativeLayout)finder.castView(view, R.id.rl_phone, "field 'rlPhone'"));
+    target.phoneContent = finder.castView(finder.findRequiredView(source, R.id.phone_content, "field 'phoneContent'"), R.id.phone_content, "field 'phoneContent'");
+    view = finder.findRequiredView(source, R.id.rl_phone, "field 'rlPhone' and method 'onViewClicked'");
+    target.rlPhone = finder.castView(view, R.id.rl_phone, "field 'rlPhone'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -64,8 +64,8 @@ public class PersonalProfileActivity$$ViewBinder<T extends PersonalProfileActivi
         target.onViewClicked(clicked);
       }
     });
-    view = (View)finder.findRequiredView(source, R.id.rl_code, "field 'rlCode' and method 'onViewClicked'");
-    target.rlCode = ((RelativeLayout)finder.castView(view, R.id.rl_code, "field 'rlCode'"));
+    view = finder.findRequiredView(source, R.id.rl_code, "field 'rlCode' and method 'onViewClicked'");
+    target.rlCode = finder.castView(view, R.id.rl_code, "field 'rlCode'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -74,10 +74,10 @@ public class PersonalProfileActivity$$ViewBinder<T extends PersonalProfileActivi
         target.onViewClicked(clicked);
       }
     });
-    target.codeContent = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.code_content, "field 'codeContent'"), R.id.code_content, "field 'codeContent'"));
-    target.sexContent = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.sex_content, "field 'sexContent'"), R.id.sex_content, "field 'sexContent'"));
-    view = (View)finder.findRequiredView(source, R.id.rl_sex, "field 'rlSex' and method 'onViewClicked'");
-    target.rlSex = ((RelativeLayout)finder.castView(view, R.id.rl_sex, "field 'rlSex'"));
+    target.codeContent = finder.castView(finder.findRequiredView(source, R.id.code_content, "field 'codeContent'"), R.id.code_content, "field 'codeContent'");
+    target.sexContent = finder.castView(finder.findRequiredView(source, R.id.sex_content, "field 'sexContent'"), R.id.sex_content, "field 'sexContent'");
+    view = finder.findRequiredView(source, R.id.rl_sex, "field 'rlSex' and method 'onViewClicked'");
+    target.rlSex = finder.castView(view, R.id.rl_sex, "field 'rlSex'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -86,9 +86,9 @@ public class PersonalProfileActivity$$ViewBinder<T extends PersonalProfileActivi
         target.onViewClicked(clicked);
       }
     });
-    target.birthContent = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.birth_content, "field 'birthContent'"), R.id.birth_content, "field 'birthContent'"));
-    view = (View)finder.findRequiredView(source, R.id.rl_birth, "field 'rlBirth' and method 'onViewClicked'");
-    target.rlBirth = ((RelativeLayout)finder.castView(view, R.id.rl_birth, "field 'rlBirth'"));
+    target.birthContent = finder.castView(finder.findRequiredView(source, R.id.birth_content, "field 'birthContent'"), R.id.birth_content, "field 'birthContent'");
+    view = finder.findRequiredView(source, R.id.rl_birth, "field 'rlBirth' and method 'onViewClicked'");
+    target.rlBirth = finder.castView(view, R.id.rl_birth, "field 'rlBirth'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -97,9 +97,9 @@ public class PersonalProfileActivity$$ViewBinder<T extends PersonalProfileActivi
         target.onViewClicked(clicked);
       }
     });
-    target.cardNumContent = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.card_num_content, "field 'cardNumContent'"), R.id.card_num_content, "field 'cardNumContent'"));
-    view = (View)finder.findRequiredView(source, R.id.rl_card_num, "field 'rlCardNum' and method 'onViewClicked'");
-    target.rlCardNum = ((RelativeLayout)finder.castView(view, R.id.rl_card_num, "field 'rlCardNum'"));
+    target.cardNumContent = finder.castView(finder.findRequiredView(source, R.id.card_num_content, "field 'cardNumContent'"), R.id.card_num_content, "field 'cardNumContent'");
+    view = finder.findRequiredView(source, R.id.rl_card_num, "field 'rlCardNum' and method 'onViewClicked'");
+    target.rlCardNum = finder.castView(view, R.id.rl_card_num, "field 'rlCardNum'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -108,9 +108,9 @@ public class PersonalProfileActivity$$ViewBinder<T extends PersonalProfileActivi
         target.onViewClicked(clicked);
       }
     });
-    target.alipayContent = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.alipay_content, "field 'alipayContent'"), R.id.alipay_content, "field 'alipayContent'"));
-    view = (View)finder.findRequiredView(source, R.id.rl_alipay, "field 'rlAlipay' and method 'onViewClicked'");
-    target.rlAlipay = ((RelativeLayout)finder.castView(view, R.id.rl_alipay, "field 'rlAlipay'"));
+    target.alipayContent = finder.castView(finder.findRequiredView(source, R.id.alipay_content, "field 'alipayContent'"), R.id.alipay_content, "field 'alipayContent'");
+    view = finder.findRequiredView(source, R.id.rl_alipay, "field 'rlAlipay' and method 'onViewClicked'");
+    target.rlAlipay = finder.castView(view, R.id.rl_alipay, "field 'rlAlipay'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -119,9 +119,9 @@ public class PersonalProfileActivity$$ViewBinder<T extends PersonalProfileActivi
         target.onViewClicked(clicked);
       }
     });
-    target.addrContent = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.addr_content, "field 'addrContent'"), R.id.addr_content, "field 'addrContent'"));
-    view = (View)finder.findRequiredView(source, R.id.rl_addr, "field 'rlAddr' and method 'onViewClicked'");
-    target.rlAddr = ((RelativeLayout)finder.castView(view, R.id.rl_addr, "field 'rlAddr'"));
+    target.addrContent = finder.castView(finder.findRequiredView(source, R.id.addr_content, "field 'addrContent'"), R.id.addr_content, "field 'addrContent'");
+    view = finder.findRequiredView(source, R.id.rl_addr, "field 'rlAddr' and method 'onViewClicked'");
+    target.rlAddr = finder.castView(view, R.id.rl_addr, "field 'rlAddr'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
@@ -130,9 +130,9 @@ public class PersonalProfileActivity$$ViewBinder<T extends PersonalProfileActivi
         target.onViewClicked(clicked);
       }
     });
-    target.pswContent = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.psw_content, "field 'pswContent'"), R.id.psw_content, "field 'pswContent'"));
-    view = (View)finder.findRequiredView(source, R.id.rl_psw, "field 'rlPsw' and method 'onViewClicked'");
-    target.rlPsw = ((RelativeLayout)finder.castView(view, R.id.rl_psw, "field 'rlPsw'"));
+    target.pswContent = finder.castView(finder.findRequiredView(source, R.id.psw_content, "field 'pswContent'"), R.id.psw_content, "field 'pswContent'");
+    view = finder.findRequiredView(source, R.id.rl_psw, "field 'rlPsw' and method 'onViewClicked'");
+    target.rlPsw = finder.castView(view, R.id.rl_psw, "field 'rlPsw'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override

@@ -16,11 +16,11 @@ public class ShopWithOrderNumAdapter$ViewHolder$$ViewBinder<T extends ShopWithOr
     // All three ids must resolve in the row view. The first missing one makes binding fail with
     // that field's name.
     view = finder.findRequiredView(source, R.id.tv_third_part_content, "field 'tvThirdPartContent'");
-    target.thirdPartContent = (TextView) finder.castView(view, R.id.tv_third_part_content, "field 'tvThirdPartContent'");
+    target.thirdPartContent = finder.castView(view, R.id.tv_third_part_content, "field 'tvThirdPartContent'");
     view = finder.findRequiredView(source, R.id.tv_register_time, "field 'tvRegisterTime'");
-    target.registerTime = (TextView) finder.castView(view, R.id.tv_register_time, "field 'tvRegisterTime'");
+    target.registerTime = finder.castView(view, R.id.tv_register_time, "field 'tvRegisterTime'");
     view = finder.findRequiredView(source, R.id.tv_shop_name, "field 'tvShopName'");
-    target.shopName = (TextView) finder.castView(view, R.id.tv_shop_name, "field 'tvShopName'");
+    target.shopName = finder.castView(view, R.id.tv_shop_name, "field 'tvShopName'");
   }
 
   /**

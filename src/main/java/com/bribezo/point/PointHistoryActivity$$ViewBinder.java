@@ -14,9 +14,9 @@ public class PointHistoryActivity$$ViewBinder<T extends PointHistoryActivity> im
     // findRequiredView fails if the layout lacks this id; the quoted text names the field in that
     // error.
     view = finder.findRequiredView(source, R.id.tablayout, "field 'tablayout'");
-    target.tabLayout = (TabLayout) finder.castView(view, R.id.tablayout, "field 'tablayout'");
+    target.tabLayout = finder.castView(view, R.id.tablayout, "field 'tablayout'");
     view = finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'");
-    target.viewPager = (ViewPager) finder.castView(view, R.id.viewPager, "field 'viewPager'");
+    target.viewPager = finder.castView(view, R.id.viewPager, "field 'viewPager'");
   }
 
   @Override public void unbind(T target) {

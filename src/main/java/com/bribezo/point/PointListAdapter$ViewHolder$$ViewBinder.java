@@ -13,17 +13,17 @@ public class PointListAdapter$ViewHolder$$ViewBinder<T extends PointListAdapter.
     // Each of the six row views is required; a missing id fails while binding, and the quoted
     // field name appears in the error.
     view = finder.findRequiredView(source, R.id.tv_time_title, "field 'tvTimeTitle'");
-    target.timeTitle = (TextView) finder.castView(view, R.id.tv_time_title, "field 'tvTimeTitle'");
+    target.timeTitle = finder.castView(view, R.id.tv_time_title, "field 'tvTimeTitle'");
     view = finder.findRequiredView(source, R.id.tv_time_content, "field 'tvTimeContent'");
-    target.timeContent = (TextView) finder.castView(view, R.id.tv_time_content, "field 'tvTimeContent'");
+    target.timeContent = finder.castView(view, R.id.tv_time_content, "field 'tvTimeContent'");
     view = finder.findRequiredView(source, R.id.tv_point_title, "field 'tvPointTitle'");
-    target.pointTitle = (TextView) finder.castView(view, R.id.tv_point_title, "field 'tvPointTitle'");
+    target.pointTitle = finder.castView(view, R.id.tv_point_title, "field 'tvPointTitle'");
     view = finder.findRequiredView(source, R.id.tv_point_mark, "field 'tvPointMark'");
-    target.pointMark = (TextView) finder.castView(view, R.id.tv_point_mark, "field 'tvPointMark'");
+    target.pointMark = finder.castView(view, R.id.tv_point_mark, "field 'tvPointMark'");
     view = finder.findRequiredView(source, R.id.tv_point_content, "field 'tvPointContent'");
-    target.pointContent = (TextView) finder.castView(view, R.id.tv_point_content, "field 'tvPointContent'");
+    target.pointContent = finder.castView(view, R.id.tv_point_content, "field 'tvPointContent'");
     view = finder.findRequiredView(source, R.id.tv_point, "field 'tvPoint'");
-    target.pointLabel = (TextView) finder.castView(view, R.id.tv_point, "field 'tvPoint'");
+    target.pointLabel = finder.castView(view, R.id.tv_point, "field 'tvPoint'");
   }
 
   /**

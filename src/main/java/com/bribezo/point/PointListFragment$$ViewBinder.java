@@ -16,13 +16,13 @@ public class PointListFragment$$ViewBinder<T extends PointListFragment> implemen
     // All four views must exist in fragment_point_list; a missing id makes binding fail with the
     // quoted field name.
     view = finder.findRequiredView(source, R.id.listview, "field 'listview'");
-    target.listView = (ListView) finder.castView(view, R.id.listview, "field 'listview'");
+    target.listView = finder.castView(view, R.id.listview, "field 'listview'");
     view = finder.findRequiredView(source, R.id.swipe_refresh, "field 'swipeRefresh'");
-    target.swipeRefresh = (SuperSwipeRefreshLayout) finder.castView(view, R.id.swipe_refresh, "field 'swipeRefresh'");
+    target.swipeRefresh = finder.castView(view, R.id.swipe_refresh, "field 'swipeRefresh'");
     view = finder.findRequiredView(source, R.id.ll_content_empty, "field 'llContentEmpty'");
-    target.contentEmptyLayout = (LinearLayout) finder.castView(view, R.id.ll_content_empty, "field 'llContentEmpty'");
+    target.contentEmptyLayout = finder.castView(view, R.id.ll_content_empty, "field 'llContentEmpty'");
     view = finder.findRequiredView(source, R.id.progressBar, "field 'progressBar'");
-    target.progressBar = (ProgressBar) finder.castView(view, R.id.progressBar, "field 'progressBar'");
+    target.progressBar = finder.castView(view, R.id.progressBar, "field 'progressBar'");
   }
 
   /**

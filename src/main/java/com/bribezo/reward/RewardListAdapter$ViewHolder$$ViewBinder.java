@@ -16,14 +16,14 @@ public class RewardListAdapter$ViewHolder$$ViewBinder<T extends RewardListAdapte
     View view;
     // All four views are required. The first missing id makes binding fail with that field's name.
     view = finder.findRequiredView(source, R.id.tv_time_content, "field 'tvTimeContent'");
-    target.timeContent = (TextView) finder.castView(view, R.id.tv_time_content, "field 'tvTimeContent'");
+    target.timeContent = finder.castView(view, R.id.tv_time_content, "field 'tvTimeContent'");
     view = finder.findRequiredView(source, R.id.tv_reward_title_content, "field 'tvRewardTitleContent'");
-    target.rewardTitleContent = (TextView) finder.castView(view, R.id.tv_reward_title_content, "field 'tvRewardTitleContent'");
+    target.rewardTitleContent = finder.castView(view, R.id.tv_reward_title_content, "field 'tvRewardTitleContent'");
     view = finder.findRequiredView(source, R.id.tv_reward_content, "field 'tvRewardContent'");
-    target.rewardContent = (TextView) finder.castView(view, R.id.tv_reward_content, "field 'tvRewardContent'");
+    target.rewardContent = finder.castView(view, R.id.tv_reward_content, "field 'tvRewardContent'");
     // rl_reward_type_point must be a RelativeLayout. Any other type makes the cast fail.
     view = finder.findRequiredView(source, R.id.rl_reward_type_point, "field 'rlRewardTypePoint'");
-    target.rewardTypePoint = (RelativeLayout) finder.castView(view, R.id.rl_reward_type_point, "field 'rlRewardTypePoint'");
+    target.rewardTypePoint = finder.castView(view, R.id.rl_reward_type_point, "field 'rlRewardTypePoint'");
   }
 
   /**

@@ -20,7 +20,7 @@ public class EditHolidayActivity$$ViewBinder<T extends EditHolidayActivity> impl
     target.startTimeView = finder.castView(view, R.id.tv_start_time, "field 'tvStartTime'");
     view = finder.findRequiredView(source, R.id.rl_start_time, "field 'rlStartTime' and method 'onRlStartTimeClicked'");
     target.startTimeLayout = finder.castView(view, R.id.rl_start_time, "field 'rlStartTime'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -32,7 +32,7 @@ public class EditHolidayActivity$$ViewBinder<T extends EditHolidayActivity> impl
     target.endTimeView = finder.castView(view, R.id.tv_end_time, "field 'tvEndTime'");
     view = finder.findRequiredView(source, R.id.rl_end_time, "field 'rlEndTime' and method 'onRlEndTimeClicked'");
     target.endTimeLayout = finder.castView(view, R.id.rl_end_time, "field 'rlEndTime'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -44,7 +44,7 @@ public class EditHolidayActivity$$ViewBinder<T extends EditHolidayActivity> impl
     // double tap.
     view = finder.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'onBtnSaveClicked'");
     target.saveButton = finder.castView(view, R.id.btn_save, "field 'btnSave'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0

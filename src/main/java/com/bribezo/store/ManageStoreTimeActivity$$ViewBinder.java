@@ -16,7 +16,7 @@ public class ManageStoreTimeActivity$$ViewBinder<T extends ManageStoreTimeActivi
     View view;
     view = finder.findRequiredView(source, R.id.indicator_plan, "field 'indicatorPlan' and method 'onIndicatorPlanClicked'");
     target.planIndicator = finder.castView(view, R.id.indicator_plan, "field 'indicatorPlan'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -26,7 +26,7 @@ public class ManageStoreTimeActivity$$ViewBinder<T extends ManageStoreTimeActivi
       });
     view = finder.findRequiredView(source, R.id.indicator_record, "field 'indicatorRecord' and method 'onIndicatorRecordClicked'");
     target.recordIndicator = finder.castView(view, R.id.indicator_record, "field 'indicatorRecord'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
@@ -42,7 +42,7 @@ public class ManageStoreTimeActivity$$ViewBinder<T extends ManageStoreTimeActivi
     // mode.
     view = finder.findRequiredView(source, R.id.btn_add_plan, "field 'btnAddPlan' and method 'onViewClicked'");
     target.addPlanButton = finder.castView(view, R.id.btn_add_plan, "field 'btnAddPlan'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
