@@ -188,27 +188,26 @@ public class ApplyExpirenceStoreActivity extends BaseActivity implements SelectA
         detailAddress.setText(shopInfo.getExp_shop_address());
         // The string concatenation turns the station value into text.
         serviceCount.setText("" + shopInfo.getStation());
-        // This local name shadows the field, which is why the joined ids are stored through
-        // this.serviceId.
-        List<Api46ShopInfo.DataBean.ServiceBean> serviceId = shopInfo.getService();
+        // The shop's services; their joined ids are stored in the serviceId field.
+        List<Api46ShopInfo.DataBean.ServiceBean> services = shopInfo.getService();
         // The non-empty check is what makes the trailing-comma trim below safe. The substring
         // needs at least one character.
-        if (serviceId != null && !serviceId.isEmpty()) {
-            StringBuilder stringBuilder = new StringBuilder();
-            StringBuilder stringBuilder2 = new StringBuilder();
-            for (Api46ShopInfo.DataBean.ServiceBean serviceBean : serviceId) {
-                stringBuilder.append(serviceBean.getOption_name());
-                stringBuilder.append(",");
+        if (services != null && !services.isEmpty()) {
+            StringBuilder names = new StringBuilder();
+            StringBuilder ids = new StringBuilder();
+            for (Api46ShopInfo.DataBean.ServiceBean serviceBean : services) {
+                names.append(serviceBean.getOption_name());
+                names.append(",");
             }
 
-            for (Api46ShopInfo.DataBean.ServiceBean serviceBean : serviceId) {
-                stringBuilder2.append(serviceBean.getOption_id());
-                stringBuilder2.append(",");
+            for (Api46ShopInfo.DataBean.ServiceBean serviceBean : services) {
+                ids.append(serviceBean.getOption_id());
+                ids.append(",");
             }
             // Drops the last comma, e.g. "Wash,Wax," becomes "Wash,Wax".
-            additionalServiceText.setText(stringBuilder.toString().substring(0, stringBuilder.length() - 1));
+            additionalServiceText.setText(names.toString().substring(0, names.length() - 1));
 
-            this.serviceId = stringBuilder2.toString().substring(0, stringBuilder2.length() - 1);
+            this.serviceId = ids.toString().substring(0, ids.length() - 1);
         }
         referralCode.setText(shopInfo.getMember_code());
     }
@@ -386,20 +385,20 @@ public class ApplyExpirenceStoreActivity extends BaseActivity implements SelectA
             if (data != null) {
                 // Requires a non-empty list. Both joins trim their last character.
                 selectedServices = (List<Api58ShopAdditionalService.DataBean>) data.getSerializableExtra("service_id");
-                StringBuilder stringBuilder = new StringBuilder();
+                StringBuilder names = new StringBuilder();
                 // Names and ids are joined in the same order, so position n in the display text
                 // matches position n in serviceId.
-                for (Api58ShopAdditionalService.DataBean s : selectedServices) {
-                    stringBuilder.append(s.getOption_name());
-                    stringBuilder.append(",");
+                for (Api58ShopAdditionalService.DataBean service : selectedServices) {
+                    names.append(service.getOption_name());
+                    names.append(",");
                 }
-                StringBuilder stringBuilder2 = new StringBuilder();
-                for (Api58ShopAdditionalService.DataBean s : selectedServices) {
-                    stringBuilder2.append(s.getOption_id());
-                    stringBuilder2.append(",");
+                StringBuilder ids = new StringBuilder();
+                for (Api58ShopAdditionalService.DataBean service : selectedServices) {
+                    ids.append(service.getOption_id());
+                    ids.append(",");
                 }
-                serviceId = stringBuilder2.toString().substring(0, stringBuilder2.length() - 1);
-                additionalServiceText.setText(stringBuilder.toString().substring(0, stringBuilder.length() - 1));
+                serviceId = ids.toString().substring(0, ids.length() - 1);
+                additionalServiceText.setText(names.toString().substring(0, names.length() - 1));
             }
         }
     }
@@ -444,19 +443,19 @@ public class ApplyExpirenceStoreActivity extends BaseActivity implements SelectA
             return;
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String tx = provinces.get(options1).getValue();
-                String tx2 = cities.get(options1).get(option2).getValue();
-                String tx3 = districts.get(options1).get(option2).get(options3).getValue();
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                String province = provinces.get(options1).getValue();
+                String city = cities.get(options1).get(options2).getValue();
+                String district = districts.get(options1).get(options2).get(options3).getValue();
 
                 // For these four cities the province name and the city name would repeat, so only
                 // city plus district is shown.
-                if (tx.contains("北京") || tx.contains("天津") || tx.contains("上海") || tx.contains("重庆"))
-                    shopArea.setText(tx2 + tx3);
+                if (province.contains("北京") || province.contains("天津") || province.contains("上海") || province.contains("重庆"))
+                    shopArea.setText(city + district);
                 else
-                    shopArea.setText(tx + tx2 + tx3);
+                    shopArea.setText(province + city + district);
                 // Stores the district id. The displayed text is what commit sends as the area.
-                areaId = districts.get(options1).get(option2).get(options3).getId();
+                areaId = districts.get(options1).get(options2).get(options3).getId();
             }
         }).build();
 
