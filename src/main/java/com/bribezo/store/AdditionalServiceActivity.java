@@ -56,7 +56,7 @@ public class AdditionalServiceActivity extends BaseActivity implements ShopServi
         }else {
             btnNext.setEnabled(false);
         }
-        Action1<Throwable> _error = new Action1<Throwable>() {
+        Action1<Throwable> onError = new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 processThrowable(throwable);
@@ -74,7 +74,7 @@ public class AdditionalServiceActivity extends BaseActivity implements ShopServi
                             initServiceContentListView(services,selectedIds);
                         }
                     }
-                },_error);
+                },onError);
 
     }
 
@@ -83,9 +83,9 @@ public class AdditionalServiceActivity extends BaseActivity implements ShopServi
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                for (Api58ShopAdditionalService.DataBean b: serviceList) {
-                    if (b.isChecked()){
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                for (Api58ShopAdditionalService.DataBean service: serviceList) {
+                    if (service.isChecked()){
                         btnNext.setEnabled(true);
                     }
                 }
@@ -99,9 +99,9 @@ public class AdditionalServiceActivity extends BaseActivity implements ShopServi
         // Before the services arrive, the button does nothing and the screen stays open.
         if(services != null && !services.isEmpty()){
             ArrayList<Api58ShopAdditionalService.DataBean> result = new ArrayList<>();
-            for (Api58ShopAdditionalService.DataBean i : services ) {
-                if(i.isChecked()){
-                    result.add(i);
+            for (Api58ShopAdditionalService.DataBean service : services ) {
+                if(service.isChecked()){
+                    result.add(service);
                 }
             }
             Intent intent = new Intent(this, ApplyExpirenceStoreActivity.class);

@@ -36,8 +36,8 @@ public class ApplyExpStoreDocActivity extends BaseActivity {
         btnSubmit.setEnabled(false);
         cbAgreeDoc.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                btnSubmit.setEnabled(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                btnSubmit.setEnabled(isChecked);
             }
         });
         loadDoc();

@@ -103,8 +103,7 @@ public class ShopServiceAdapter extends BaseAdapter  {
                 option.setChecked(isChecked);
             }
         });
-        Api58ShopAdditionalService.DataBean dataBean = list.get(position);
-        holder.tvContent.setText(dataBean.getOption_name());//设置服务项名称
+        holder.tvContent.setText(option.getOption_name());//设置服务项名称
         return convertView;
     }
 
