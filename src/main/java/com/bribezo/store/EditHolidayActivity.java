@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
-import com.codetroopers.betterpickers.calendardatepicker.MonthAdapter;
 import com.bribezo.R;
 import com.bribezo.base.BaseActivity;
 import com.bribezo.common.bean.Api64HolidayList;
@@ -151,7 +150,6 @@ public class EditHolidayActivity extends BaseActivity {
     @OnClick(R.id.rl_start_time)
     public void onRlStartTimeClicked() {
         DateTime dateTime = DateTime.now();
-        MonthAdapter.CalendarDay selectedDate = new MonthAdapter.CalendarDay(dateTime.getYear(), dateTime.getMonthOfYear() - 1, dateTime.getDayOfMonth());
 
         CalendarDatePickerDialogFragment datePickerDialogFragment = new CalendarDatePickerDialogFragment()
                 .setOnDateSetListener(new CalendarDatePickerDialogFragment.OnDateSetListener() {
@@ -175,7 +173,6 @@ public class EditHolidayActivity extends BaseActivity {
     @OnClick(R.id.rl_end_time)
     public void onRlEndTimeClicked() {
         DateTime dateTime = DateTime.now();
-        MonthAdapter.CalendarDay selectedDate = new MonthAdapter.CalendarDay(dateTime.getYear(), dateTime.getMonthOfYear() - 1, dateTime.getDayOfMonth());
 
         CalendarDatePickerDialogFragment datePickerDialogFragment = new CalendarDatePickerDialogFragment()
                 .setOnDateSetListener(new CalendarDatePickerDialogFragment.OnDateSetListener() {
