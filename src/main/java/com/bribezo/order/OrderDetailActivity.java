@@ -166,15 +166,15 @@ public class OrderDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(content)) {
             commentView.setText(content);
         }
-        String str = dataBean.getGrade();//分数
-        if (str != null) {
+        String grade = dataBean.getGrade();//分数
+        if (grade != null) {
             // The grade must be a whole-number string; "4" gives a rating of 4.
-            int x = Integer.parseInt(String.valueOf(str));
-            ratingBar.setRating(x);
+            int rating = Integer.parseInt(grade);
+            ratingBar.setRating(rating);
         }
         // With no image value the drawee keeps its placeholder.
         if (dataBean.getEvaluate_img() != null) {
-            Uri image = Uri.parse(String.valueOf(dataBean.getEvaluate_img()));
+            Uri image = Uri.parse(dataBean.getEvaluate_img());
             evaluateImageView.setImageURI(image);
         }
     }
