@@ -33,17 +33,17 @@ public class PointHistoryActivity extends BaseActivity {
 
     private void initView() {
         mFragmentList = new ArrayList<>();
-        PointListFragment pointListFragment = PointListFragment.newInstance("1");
+        PointListFragment gainedPointsFragment = PointListFragment.newInstance("1");
 
-        PointListFragment pointListFragment1 = PointListFragment.newInstance("2");
+        PointListFragment usedPointsFragment = PointListFragment.newInstance("2");
 
 
         // Add order must match mTitles order, or each tab gets the other list's title.
-        mFragmentList.add(pointListFragment);
-        mFragmentList.add(pointListFragment1);
+        mFragmentList.add(gainedPointsFragment);
+        mFragmentList.add(usedPointsFragment);
 
-        ViewPagerAdapter mPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), mFragmentList, mTitles);
-        viewPager.setAdapter(mPagerAdapter);
+        ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), mFragmentList, mTitles);
+        viewPager.setAdapter(pagerAdapter);
         // TabLayout builds its tabs from the pager's adapter, so the adapter has to be set first.
         tabLayout.setupWithViewPager(viewPager);
     }

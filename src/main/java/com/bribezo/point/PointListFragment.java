@@ -35,12 +35,12 @@ public class PointListFragment extends BaseFragment {
      * Key for the type code ("1" or "2") given to newInstance; it is sent with every request and
      * passed to the adapter.
      */
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_TYPE = "param1";
 
     /**
      * Stays null if the fragment was created without arguments.
      */
-    private String mParam1;
+    private String mType;
 
     private List<Api13PointList.DataBean.PointsLogListBean> mList;
 
@@ -121,7 +121,7 @@ public class PointListFragment extends BaseFragment {
         // A new list and adapter are made on every onCreateView, so a recreated view starts empty
         // until page 1 returns.
         mList = new ArrayList<>();
-        adapter = new PointListAdapter(getActivity(), mList, mParam1);
+        adapter = new PointListAdapter(getActivity(), mList, mType);
         listView.setAdapter(adapter);
     }
 
@@ -133,15 +133,15 @@ public class PointListFragment extends BaseFragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
+     * @param type The point log type, "1" or "2".
      * @return A new instance of fragment PointListFragment.
      */
-    public static PointListFragment newInstance(String param1) {
+    public static PointListFragment newInstance(String type) {
         // Passing the type through arguments lets it survive recreation, since the framework
         // rebuilds the fragment with the empty constructor.
         PointListFragment fragment = new PointListFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_TYPE, type);
         fragment.setArguments(args);
         return fragment;
     }
@@ -151,7 +151,7 @@ public class PointListFragment extends BaseFragment {
         progressBar.setVisibility(View.VISIBLE);
         subscription = RetrofitProvider
                 .getInstanceOnlyData()
-                .point_log_list(PAGE_SIZE, page, mParam1)
+                .point_log_list(PAGE_SIZE, page, mType)
                 .compose(RetrofitProvider.<Api13PointList.DataBean>applyScheduler())
                 .subscribe(new Action1<Api13PointList.DataBean>() {
                     @Override
@@ -217,10 +217,10 @@ public class PointListFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Runs before onCreateView, so mParam1 is set by the time initInfo and the first request
+        // Runs before onCreateView, so mType is set by the time initInfo and the first request
         // use it.
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mType = getArguments().getString(ARG_TYPE);
         }
     }
 
