@@ -63,8 +63,8 @@ public class WithdrawHistoryActivity extends BaseActivity {
         swipeRefreshLayout.setDefaultCircleProgressColor(getResources().getColor(R.color.colorPrimary));
         // Passing false inflates the footer with the refresh layout's params without attaching it.
         // setFooterView then adds it.
-        View headerView = LayoutInflater.from(this).inflate(R.layout.layout_footview, swipeRefreshLayout, false);
-        swipeRefreshLayout.setFooterView(headerView);
+        View footerView = LayoutInflater.from(this).inflate(R.layout.layout_footview, swipeRefreshLayout, false);
+        swipeRefreshLayout.setFooterView(footerView);
         swipeRefreshLayout.setOnPullRefreshListener(new SuperSwipeRefreshLayout.OnPullRefreshListener() {
             @Override
             public void onRefresh() {
