@@ -60,12 +60,12 @@ public class OrderStatisticsActivity extends BaseActivity implements OrderListAd
                 .compose(RetrofitProvider.<Api56ShopStatistics.DataBean>applyScheduler())
                 .subscribe(new Action1<Api56ShopStatistics.DataBean>() {
                     @Override
-                    public void call(Api56ShopStatistics.DataBean shopCount) {
+                    public void call(Api56ShopStatistics.DataBean statistics) {
                         // The counters are written only when statistics arrive. A null result
                         // leaves the layout's initial text.
-                        if (shopCount != null) {
-                            totalCountView.setText(shopCount.getTotal());
-                            todayCountView.setText(shopCount.getToday());
+                        if (statistics != null) {
+                            totalCountView.setText(statistics.getTotal());
+                            todayCountView.setText(statistics.getToday());
                         }
                     }
                 }, new Action1<Throwable>() {

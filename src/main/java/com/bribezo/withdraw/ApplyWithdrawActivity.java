@@ -76,7 +76,7 @@ public class ApplyWithdrawActivity extends BaseActivity {
         // The request is sent only after the user confirms.
         alertDialog(this, "提示", "确保您所填写的信息正确", "确定", "取消", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 applyWithdraw(pointText);
             }
         });
@@ -134,7 +134,7 @@ public class ApplyWithdrawActivity extends BaseActivity {
     public void callService() {
         alertDialog(this, "提示", "确定联系客服吗？", "确定", "取消", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 // CALL_PHONE must be granted at runtime on API 23+. If it is missing, ask and stop
                 // here. The call is then placed from onRequestPermissionsResult.
                 if (ContextCompat.checkSelfPermission(ApplyWithdrawActivity.this,
