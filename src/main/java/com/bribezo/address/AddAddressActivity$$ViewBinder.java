@@ -24,8 +24,8 @@ public class AddAddressActivity$$ViewBinder<T extends AddAddressActivity> implem
     target.provinceLayout = finder.castView(view, R.id.rl_province, "field 'rlProvince'");
     // The debounced listener drops rapid repeated taps before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View clickedView) {
-        target.onViewClicked(clickedView);
+      @Override public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.et_postnum, "field 'etPostnum'");
@@ -39,8 +39,8 @@ public class AddAddressActivity$$ViewBinder<T extends AddAddressActivity> implem
     // This row gets only a click handler, with no field.
     view = finder.findRequiredView(source, R.id.rl_phone, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View clickedView) {
-        target.onViewClicked(clickedView);
+      @Override public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }

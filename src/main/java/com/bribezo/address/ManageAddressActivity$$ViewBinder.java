@@ -18,7 +18,7 @@ public class ManageAddressActivity$$ViewBinder<T extends ManageAddressActivity> 
     view = finder.findRequiredView(source, R.id.add_address, "field 'addAddress' and method 'onViewClicked'");
     target.addAddressButton = finder.castView(view, R.id.add_address, "field 'addAddress'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View clickedView) {
+      @Override public void doClick(View clicked) {
         // onViewClicked takes no argument, so the clicked view is not passed.
         target.onViewClicked();
       }

@@ -31,8 +31,8 @@ public class ModifyAddressActivity$$ViewBinder<T extends com.bribezo.address.Mod
                 finder.castView(view, R.id.rl_province, "field 'rlProvince'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View clickedView) {
-                target.onViewClicked(clickedView);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = finder.findRequiredView(source, R.id.postNum_content, "field 'postNumContent'");
@@ -50,8 +50,8 @@ public class ModifyAddressActivity$$ViewBinder<T extends com.bribezo.address.Mod
                 finder.castView(view, R.id.tv_delete, "field 'tvDelete'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View clickedView) {
-                target.onViewClicked(clickedView);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
     }

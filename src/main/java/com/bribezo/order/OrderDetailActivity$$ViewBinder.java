@@ -43,7 +43,7 @@ public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> impl
         target.verifyButton = finder.castView(view, R.id.btn_verify, "field 'btn_verify'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
                 target.onViewClicked();
             }
         });

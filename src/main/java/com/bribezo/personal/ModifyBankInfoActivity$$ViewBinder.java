@@ -27,7 +27,7 @@ public class ModifyBankInfoActivity$$ViewBinder<T extends ModifyBankInfoActivity
     // taps give one onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
-        android.view.View p0
+        android.view.View clicked
       ) {
         target.onViewClicked();
       }

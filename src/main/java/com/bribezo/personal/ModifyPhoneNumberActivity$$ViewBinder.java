@@ -36,7 +36,7 @@ public class ModifyPhoneNumberActivity$$ViewBinder<T extends com.bribezo.persona
     // DebouncingOnClickListener drops a second click that arrives before the first one's frame has
     // passed.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
-      @Override public void doClick(android.view.View p0) {
+      @Override public void doClick(android.view.View clicked) {
         target.onViewClicked();
       }
     });
@@ -45,8 +45,8 @@ public class ModifyPhoneNumberActivity$$ViewBinder<T extends com.bribezo.persona
     view = finder.findRequiredView(source, R.id.save, "field 'save' and method 'onViewClicked'");
     target.saveButton = finder.castView(view, R.id.save, "field 'save'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
-      @Override public void doClick(android.view.View p0) {
-        target.onViewClicked(p0);
+      @Override public void doClick(android.view.View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }

@@ -21,8 +21,8 @@ public class ModifyShopInfoActivity$$ViewBinder<T extends ModifyShopInfoActivity
     target.rlRegion = finder.castView(view, R.id.rl_region, "field 'rlRegion'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.et_address, "field 'etAddress'");
@@ -33,8 +33,8 @@ public class ModifyShopInfoActivity$$ViewBinder<T extends ModifyShopInfoActivity
     target.saveButton = finder.castView(view, R.id.save, "field 'save'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }

@@ -20,7 +20,7 @@ public class ModifyUserInfoActivity$$ViewBinder<T extends ModifyUserInfoActivity
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
-          android.view.View p0
+          android.view.View clicked
         ) {
           target.onViewClicked();
         }

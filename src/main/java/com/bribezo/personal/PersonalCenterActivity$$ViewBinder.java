@@ -34,9 +34,9 @@ public class PersonalCenterActivity$$ViewBinder<T extends PersonalCenterActivity
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
-          android.view.View p0
+          android.view.View clicked
         ) {
-          target.onViewClicked(p0);
+          target.onViewClicked(clicked);
         }
       });
     // The quoted description only feeds the error message when the view is missing.
@@ -45,9 +45,9 @@ public class PersonalCenterActivity$$ViewBinder<T extends PersonalCenterActivity
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
-          android.view.View p0
+          android.view.View clicked
         ) {
-          target.onViewClicked(p0);
+          target.onViewClicked(clicked);
         }
       });
     view = finder.findRequiredView(source, R.id.rl_point, "field 'rlPoint' and method 'onViewClicked'");
@@ -55,9 +55,9 @@ public class PersonalCenterActivity$$ViewBinder<T extends PersonalCenterActivity
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
-          android.view.View p0
+          android.view.View clicked
         ) {
-          target.onViewClicked(p0);
+          target.onViewClicked(clicked);
         }
       });
     view = finder.findRequiredView(source, R.id.rl_reward, "field 'rlReward' and method 'onViewClicked'");
@@ -65,9 +65,9 @@ public class PersonalCenterActivity$$ViewBinder<T extends PersonalCenterActivity
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
-          android.view.View p0
+          android.view.View clicked
         ) {
-          target.onViewClicked(p0);
+          target.onViewClicked(clicked);
         }
       });
     view = finder.findRequiredView(source, R.id.rl_exchange, "field 'rlExchange' and method 'onViewClicked'");
@@ -75,9 +75,9 @@ public class PersonalCenterActivity$$ViewBinder<T extends PersonalCenterActivity
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
-          android.view.View p0
+          android.view.View clicked
         ) {
-          target.onViewClicked(p0);
+          target.onViewClicked(clicked);
         }
       });
     view = finder.findRequiredView(source, R.id.rl_withdraw, "field 'rlWithdraw' and method 'onViewClicked'");
@@ -85,9 +85,9 @@ public class PersonalCenterActivity$$ViewBinder<T extends PersonalCenterActivity
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
-          android.view.View p0
+          android.view.View clicked
         ) {
-          target.onViewClicked(p0);
+          target.onViewClicked(clicked);
         }
       });
     view = finder.findRequiredView(source, R.id.rl_apply_withdraw, "field 'rlApplyWithdraw' and method 'onViewClicked'");
@@ -95,9 +95,9 @@ public class PersonalCenterActivity$$ViewBinder<T extends PersonalCenterActivity
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
-          android.view.View p0
+          android.view.View clicked
         ) {
-          target.onViewClicked(p0);
+          target.onViewClicked(clicked);
         }
       });
     // The background image and the agency container get no click handler; initView only fills or
@@ -109,9 +109,9 @@ public class PersonalCenterActivity$$ViewBinder<T extends PersonalCenterActivity
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
-          android.view.View p0
+          android.view.View clicked
         ) {
-          target.onViewClicked(p0);
+          target.onViewClicked(clicked);
         }
       });
     view = finder.findRequiredView(source, R.id.rl_shop_verify, "field 'rlShopVerify' and method 'onViewClicked'");
@@ -119,9 +119,9 @@ public class PersonalCenterActivity$$ViewBinder<T extends PersonalCenterActivity
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
-          android.view.View p0
+          android.view.View clicked
         ) {
-          target.onViewClicked(p0);
+          target.onViewClicked(clicked);
         }
       });
     view = finder.findRequiredView(source, R.id.ll_shop_agency, "field 'llShopAgency'");

@@ -19,7 +19,7 @@ public class AdditionalServiceActivity$$ViewBinder<T extends AdditionalServiceAc
     // Debouncing drops repeated clicks until the next frame, so a double tap calls onViewClicked
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
+      @Override public void doClick(View clicked) {
         target.onViewClicked();
       }
     });

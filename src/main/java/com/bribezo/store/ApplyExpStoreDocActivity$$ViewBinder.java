@@ -22,7 +22,7 @@ public class ApplyExpStoreDocActivity$$ViewBinder<T extends ApplyExpStoreDocActi
     target.btnSubmit = finder.castView(view, R.id.btn_submit, "field 'btnSubmit'");
     // Debounced, so a double tap starts the form only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
+      @Override public void doClick(View clicked) {
         target.onViewClicked();
       }
     });

@@ -36,51 +36,51 @@ public class ApplyExpirenceStoreActivity$$ViewBinder<T extends ApplyExpirenceSto
     // This keeps a double tap from starting the same picker, upload or submit twice.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
-        android.view.View p0
+        android.view.View clicked
       ) {
         // All six click targets go to the single onViewClicked method, which switches on the view
         // id.
-        target.onViewClicked(p0);
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, com.bribezo.R.id.rl_store_area, "method 'onViewClicked'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
-        android.view.View p0
+        android.view.View clicked
       ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, com.bribezo.R.id.rl_shop_opne_time, "method 'onViewClicked'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
-        android.view.View p0
+        android.view.View clicked
       ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, com.bribezo.R.id.rl_shop_close_time, "method 'onViewClicked'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
-        android.view.View p0
+        android.view.View clicked
       ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, com.bribezo.R.id.rl_store_additional_service, "method 'onViewClicked'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
-        android.view.View p0
+        android.view.View clicked
       ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, com.bribezo.R.id.btn_submit, "method 'onViewClicked'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override public void doClick(
-        android.view.View p0
+        android.view.View clicked
       ) {
-        target.onViewClicked(p0);
+        target.onViewClicked(clicked);
       }
     });
   }

@@ -23,7 +23,7 @@ public class EditHolidayActivity$$ViewBinder<T extends EditHolidayActivity> impl
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
-          View p0
+          View clicked
         ) {
           target.onRlStartTimeClicked();
         }
@@ -35,7 +35,7 @@ public class EditHolidayActivity$$ViewBinder<T extends EditHolidayActivity> impl
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
-          View p0
+          View clicked
         ) {
           target.onRlEndTimeClicked();
         }
@@ -47,7 +47,7 @@ public class EditHolidayActivity$$ViewBinder<T extends EditHolidayActivity> impl
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
-          View p0
+          View clicked
         ) {
           target.onBtnSaveClicked();
         }

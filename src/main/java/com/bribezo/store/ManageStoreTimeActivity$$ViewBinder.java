@@ -19,7 +19,7 @@ public class ManageStoreTimeActivity$$ViewBinder<T extends ManageStoreTimeActivi
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
-          View p0
+          View clicked
         ) {
           target.onIndicatorPlanClicked();
         }
@@ -29,7 +29,7 @@ public class ManageStoreTimeActivity$$ViewBinder<T extends ManageStoreTimeActivi
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
-          View p0
+          View clicked
         ) {
           target.onIndicatorRecordClicked();
         }
@@ -45,7 +45,7 @@ public class ManageStoreTimeActivity$$ViewBinder<T extends ManageStoreTimeActivi
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
-          View p0
+          View clicked
         ) {
           target.onViewClicked();
         }

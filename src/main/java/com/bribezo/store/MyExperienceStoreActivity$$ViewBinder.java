@@ -31,25 +31,25 @@ public class MyExperienceStoreActivity$$ViewBinder<T extends MyExperienceStoreAc
     // a double tap opens one screen, not two.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
-        View clickedView
+        View clicked
       ) {
-        target.onViewClicked(clickedView);
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_book_time, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
-        View clickedView
+        View clicked
       ) {
-        target.onViewClicked(clickedView);
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_check_orders, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
-        View clickedView
+        View clicked
       ) {
-        target.onViewClicked(clickedView);
+        target.onViewClicked(clicked);
       }
     });
   }

@@ -23,7 +23,7 @@ public class ApplyWithdrawActivity$$ViewBinder<T extends ApplyWithdrawActivity> 
     // Debounced so a fast double tap on the number does not stack two confirm dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
-        View clickedView
+        View clicked
       ) {
         target.callService();
       }
@@ -33,7 +33,7 @@ public class ApplyWithdrawActivity$$ViewBinder<T extends ApplyWithdrawActivity> 
     // Debounced so a double tap on withdraw shows a single confirm dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
-        View clickedView
+        View clicked
       ) {
         target.onViewClicked();
       }

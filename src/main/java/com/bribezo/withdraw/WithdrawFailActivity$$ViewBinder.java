@@ -20,18 +20,18 @@ public class WithdrawFailActivity$$ViewBinder<T extends WithdrawFailActivity> im
     target.btnRetry = finder.castView(view, R.id.btn_retry, "field 'btnRetry'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
-        View clickedView
+        View clicked
       ) {
-        target.onViewClicked(clickedView);
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_back_home, "field 'tvBackHome' and method 'onViewClicked'");
     target.tvBackHome = finder.castView(view, R.id.tv_back_home, "field 'tvBackHome'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
-        View clickedView
+        View clicked
       ) {
-        target.onViewClicked(clickedView);
+        target.onViewClicked(clicked);
       }
     });
     // Bound as a field only, with no click handler.

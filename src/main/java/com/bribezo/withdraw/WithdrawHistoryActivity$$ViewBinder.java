@@ -26,7 +26,7 @@ public class WithdrawHistoryActivity$$ViewBinder<T extends com.bribezo.withdraw.
     // activities.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });

@@ -25,7 +25,7 @@ public class DailySignActivity$$ViewBinder<T extends DailySignActivity> implemen
     // add_sign is still pending.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });

@@ -25,22 +25,22 @@ public class FeedbackActivity$$ViewBinder<T extends FeedbackActivity> implements
     // With debouncing, a click handled before the posted re-enable runs is dropped, even one on
     // another debounced view.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onViewClicked(p0);
+      @Override public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_upload, "field 'rlUpload' and method 'onViewClicked'");
     target.uploadButtonLayout = finder.castView(view, R.id.rl_upload, "field 'rlUpload'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onViewClicked(p0);
+      @Override public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
     target.commitButton = finder.castView(view, R.id.btn_commit, "field 'btnCommit'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onViewClicked(p0);
+      @Override public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.et_content, "field 'etContent'");

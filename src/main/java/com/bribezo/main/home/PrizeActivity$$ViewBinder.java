@@ -21,7 +21,7 @@ public class PrizeActivity$$ViewBinder<T extends PrizeActivity> implements Butte
     // Debounced: a tap handled before the posted re-enable runs is dropped, including one on the
     // back bar. Taps that arrive after it each start a new participate request.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
+      @Override public void doClick(View clicked) {
         target.onCenterViewClicked();
       }
     });
@@ -32,7 +32,7 @@ public class PrizeActivity$$ViewBinder<T extends PrizeActivity> implements Butte
     view = finder.findRequiredView(source, R.id.rl_title_back, "field 'rlTitleBack' and method 'onBackClicked'");
     target.rlTitleBack = finder.castView(view, R.id.rl_title_back, "field 'rlTitleBack'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
+      @Override public void doClick(View clicked) {
         target.onBackClicked();
       }
     });

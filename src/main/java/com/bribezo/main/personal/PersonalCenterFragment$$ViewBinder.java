@@ -31,8 +31,8 @@ public class PersonalCenterFragment$$ViewBinder<T extends PersonalCenterFragment
     // A fast double tap therefore opens only one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     // The field rlShop is bound by the id rl_shop_normal. Binding follows the @Bind id, not the
@@ -41,48 +41,48 @@ public class PersonalCenterFragment$$ViewBinder<T extends PersonalCenterFragment
     target.rlShop = finder.castView(view, R.id.rl_shop_normal, "field 'rlShop'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_point, "field 'rlPoint' and method 'onViewClicked'");
     target.rlPoint = finder.castView(view, R.id.rl_point, "field 'rlPoint'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_reward, "field 'rlReward' and method 'onViewClicked'");
     target.rlReward = finder.castView(view, R.id.rl_reward, "field 'rlReward'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_exchange, "field 'rlExchange' and method 'onViewClicked'");
     target.rlExchange = finder.castView(view, R.id.rl_exchange, "field 'rlExchange'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_withdraw, "field 'rlWithdraw' and method 'onViewClicked'");
     target.rlWithdraw = finder.castView(view, R.id.rl_withdraw, "field 'rlWithdraw'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_apply_withdraw, "field 'rlApplyWithdraw' and method 'onViewClicked'");
     target.rlApplyWithdraw = finder.castView(view, R.id.rl_apply_withdraw, "field 'rlApplyWithdraw'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     // image_bg, ll_shop_agency and the text and avatar views are bound as fields only and get no
@@ -93,16 +93,16 @@ public class PersonalCenterFragment$$ViewBinder<T extends PersonalCenterFragment
     target.rlShopAll = finder.castView(view, R.id.rl_shop_all, "field 'rlShopAll'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_shop_verify, "field 'rlShopVerify' and method 'onViewClicked'");
     target.rlShopVerify = finder.castView(view, R.id.rl_shop_verify, "field 'rlShopVerify'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     // initView shows or hides this block opposite to rlShop, depending on member type.

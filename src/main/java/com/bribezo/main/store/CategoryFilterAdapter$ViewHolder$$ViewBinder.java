@@ -1,7 +1,6 @@
 package com.bribezo.main.store;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,7 +15,7 @@ public class CategoryFilterAdapter$ViewHolder$$ViewBinder<T extends CategoryFilt
     // tv_content must exist in the row view. If it is missing, binding fails and the message names
     // the field.
     view = finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'");
-    target.contentText = (TextView) finder.castView(view, R.id.tv_content, "field 'tvContent'");
+    target.contentText = finder.castView(view, R.id.tv_content, "field 'tvContent'");
   }
 
   @Override public void unbind(T target) {

@@ -23,8 +23,8 @@ public class DealFailedActivity$$ViewBinder<T extends DealFailedActivity> implem
         // first, so a quick double tap runs onViewClicked once.
         tryAgainView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View clickedView) {
-                target.onViewClicked(clickedView);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         View backHomeTextView = finder.findRequiredView(source, R.id.tv_back_home,
@@ -32,8 +32,8 @@ public class DealFailedActivity$$ViewBinder<T extends DealFailedActivity> implem
         target.backHomeView = finder.castView(backHomeTextView, R.id.tv_back_home, "field 'tvBackHome'");
         backHomeTextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View clickedView) {
-                target.onViewClicked(clickedView);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
     }

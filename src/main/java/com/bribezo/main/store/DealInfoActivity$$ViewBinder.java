@@ -28,8 +28,8 @@ public class DealInfoActivity$$ViewBinder<T extends DealInfoActivity> implements
         // Debounced so a quick double tap opens the address picker once.
         addressLayoutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View clickedView) {
-                target.onViewClicked(clickedView);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.goodImageView = finder.castView(finder.findRequiredView(source, R.id.good_image,
@@ -45,8 +45,8 @@ public class DealInfoActivity$$ViewBinder<T extends DealInfoActivity> implements
         target.qtyMinusButton = finder.castView(qtyMinusView, R.id.qty_minus, "field 'qtyMinus'");
         qtyMinusView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View clickedView) {
-                target.onViewClicked(clickedView);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.qtyView = finder.castView(finder.findRequiredView(source, R.id.qty_content,
@@ -56,8 +56,8 @@ public class DealInfoActivity$$ViewBinder<T extends DealInfoActivity> implements
         target.qtyPlusButton = finder.castView(qtyPlusView, R.id.qty_plus, "field 'qtyPlus'");
         qtyPlusView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View clickedView) {
-                target.onViewClicked(clickedView);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.myPointView = finder.castView(finder.findRequiredView(source, R.id.tv_my_point,
@@ -81,8 +81,8 @@ public class DealInfoActivity$$ViewBinder<T extends DealInfoActivity> implements
         // than two.
         commitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View clickedView) {
-                target.onViewClicked(clickedView);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
     }

@@ -16,15 +16,15 @@ public class DealSuccessActivity$$ViewBinder<T extends DealSuccessActivity> impl
     // The debouncing listener drops repeated taps that arrive before the previous one is handled,
     // so a double tap does not start two activities.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View clickedView) {
-        target.onViewClicked(clickedView);
+      @Override public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_my_exchange_history, "field 'tvMyExchangeHistory' and method 'onViewClicked'");
     target.exchangeHistoryText = finder.castView(view, R.id.tv_my_exchange_history, "field 'tvMyExchangeHistory'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View clickedView) {
-        target.onViewClicked(clickedView);
+      @Override public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
   }

@@ -16,15 +16,15 @@ public class GoodDetailActivity$$ViewBinder<T extends GoodDetailActivity>
     // ButterKnife's debouncing listener ignores further clicks until the current one has been
     // posted through, limiting repeated taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View clickedView) {
-        target.onViewClicked(clickedView);
+      @Override public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = finder.findRequiredView(source, R.id.btn_recharge, "field 'btnRecharge' and method 'onViewClicked'");
     target.rechargeButton = finder.castView(view, R.id.btn_recharge, "field 'btnRecharge'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View clickedView) {
-        target.onViewClicked(clickedView);
+      @Override public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.progressBar = finder.castView(finder.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'");
