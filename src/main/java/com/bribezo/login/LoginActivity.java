@@ -95,7 +95,6 @@ public class LoginActivity extends BaseActivity {
                 Preferences.saveUserAccount(phone);
                 Preferences.saveUserNickName(bean.getMember_truename());
                 Preferences.saveMemberId(bean.getMember_id());
-                bean.getShop_name();
                 Preferences.saveMemberType(bean.getMember_type());
 
                 // Member state decides the route. Incomplete info opens shop setup and leaves
@@ -105,7 +104,7 @@ public class LoginActivity extends BaseActivity {
                 if( state.equals(ShopState.INFO_NOT_COMPLETE.mId) ) {
                     Intent intent = new Intent(LoginActivity.this, InitShopInfoActivity.class);
                     startActivity(intent);
-                } else if( bean.getMember_state().equals(ShopState.PASSED.mId) ) {
+                } else if( state.equals(ShopState.PASSED.mId) ) {
                     Preferences.saveMemberStatus(true);
                     Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                     startActivity(intent);

@@ -172,8 +172,6 @@ public class MainActivity extends BaseActivity implements MessageFragment.Messag
         initView();
         checkVersion();
         getServiceQQnum();
-
-        getIntent().getStringExtra("home_tab_index");
     }
 
     //----------------------------侧邮及跳转权限
@@ -241,7 +239,6 @@ public class MainActivity extends BaseActivity implements MessageFragment.Messag
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             drawerLayout.closeDrawer(Gravity.START);
-            Intent intent = new Intent();
             switch (position) {
                 case 0:
                     alertDialog(MainActivity.this, "提示", "确定联系客服吗？", "确定", "取消",
