@@ -106,9 +106,6 @@ public class GoodDetailActivity extends BaseActivity {
    */
   private void recharge(Api28_01AddressList.DataBean primaryAddr) {
     if (null != mGoodInfo) {
-      mGoodInfo.getTotal_points();
-      mGoodInfo.getPg_points();
-
       Intent intent = new Intent(this, DealInfoActivity.class);
       intent.putExtra("good_info", mGoodInfo);
       intent.putExtra("address_info", primaryAddr);
