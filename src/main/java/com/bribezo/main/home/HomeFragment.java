@@ -286,7 +286,6 @@ public class HomeFragment extends BaseFragment implements ShopAdapter.ItemClickL
                         viewHolder.withdrawCover.setImageURI(Uri.parse("http://www.app-host.example/" + dataBean.getPic_cover_cash()));
                         viewHolder.systemCover.setImageURI(Uri.parse("http://www.app-host.example/" + dataBean.getPic_cover_system()));
                         viewHolder.storePrice.setText(dataBean.getPg_points());
-                        viewHolder.storePrice.setText(dataBean.getPg_points());
                     }
                 }, new Action1<Throwable>() {
                     @Override
