@@ -166,8 +166,8 @@ public class HomeFragment extends BaseFragment implements ShopAdapter.ItemClickL
                 startActivity(intent);
                 break;
             case R.id.rl_system:
-                Intent intent1 = new Intent(getActivity(), NoticeListActivity.class);
-                startActivity(intent1);
+                Intent noticeIntent = new Intent(getActivity(), NoticeListActivity.class);
+                startActivity(noticeIntent);
                 break;
         }
     }
@@ -219,29 +219,29 @@ public class HomeFragment extends BaseFragment implements ShopAdapter.ItemClickL
                 // one requires changing the other.
                 switch (position) {
                     case 0:
-                        Intent intent0 = new Intent(getActivity(), DailySignActivity.class);
-                        startActivity(intent0);
+                        Intent signIntent = new Intent(getActivity(), DailySignActivity.class);
+                        startActivity(signIntent);
                         break;
                     case 1:
-                        Intent intent1 = new Intent(getActivity(), PrizeActivity.class);
-                        startActivity(intent1);
+                        Intent prizeIntent = new Intent(getActivity(), PrizeActivity.class);
+                        startActivity(prizeIntent);
                         break;
                     case 2:
                         // "person" is posted before MainActivity starts, so any subscriber
                         // receives it first.
                         EventBus.getDefault().post("person");
-                        Intent intent2 = new Intent(getActivity(), MainActivity.class);
-                        startActivity(intent2);
+                        Intent mainIntent = new Intent(getActivity(), MainActivity.class);
+                        startActivity(mainIntent);
                         break;
                     case 3:
-                        Intent intent3 = new Intent(getActivity(), ApplyWithdrawActivity.class);
-                        startActivity(intent3);
+                        Intent withdrawIntent = new Intent(getActivity(), ApplyWithdrawActivity.class);
+                        startActivity(withdrawIntent);
                         break;
                     case 4:
-                        Intent intent4 = new Intent(getActivity(), CommonWebActivity.class);
-                        intent4.putExtra("url", "http://vin.5dmh.cn/cha/46/");
-                        intent4.putExtra("goto_oil_url", true);
-                        startActivity(intent4);
+                        Intent webIntent = new Intent(getActivity(), CommonWebActivity.class);
+                        webIntent.putExtra("url", "http://vin.5dmh.cn/cha/46/");
+                        webIntent.putExtra("goto_oil_url", true);
+                        startActivity(webIntent);
                         break;
                     case 5:
                         // This entry first asks the server for the member's store state instead of
@@ -249,12 +249,12 @@ public class HomeFragment extends BaseFragment implements ShopAdapter.ItemClickL
                         goToExStore();
                         break;
                     case 6:
-                        Intent intent6 = new Intent(getActivity(), RankActivity.class);
-                        startActivity(intent6);
+                        Intent rankIntent = new Intent(getActivity(), RankActivity.class);
+                        startActivity(rankIntent);
                         break;
                     case 7:
-                        Intent intent7 = new Intent(getActivity(), ShareActivity.class);
-                        startActivity(intent7);
+                        Intent shareIntent = new Intent(getActivity(), ShareActivity.class);
+                        startActivity(shareIntent);
                         break;
                 }
             }
